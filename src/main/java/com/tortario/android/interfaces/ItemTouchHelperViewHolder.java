@@ -1,0 +1,19 @@
+package com.tortario.android.interfaces;
+
+/**
+ * Lets a row change its look while a drag or swipe is active.
+ */
+public interface ItemTouchHelperViewHolder {
+    /**
+     * Called when the {@link ItemTouchHelper} first registers an item as being moved or swiped.
+     * Implementations should update the item view to indicate it's active state.
+     */
+    void onItemSelected();
+
+
+    /**
+     * Called when the {@link ItemTouchHelper} has completed the move or swipe, and the active item
+     * state should be cleared.
+     */
+    void onItemClear();
+}

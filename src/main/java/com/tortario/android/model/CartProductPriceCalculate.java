@@ -1,0 +1,7 @@
+package com.tortario.android.model;
+
+import lombok.Data;
+
+@Data
+public class CartProductPriceCalculate {
+}

@@ -1,0 +1,17 @@
+package com.tortario.android.presentor;
+
+import android.widget.EditText;
+
+public interface ChangeForgotPasswordPresentor {
+    interface OnResult {
+        void onSuccess();
+
+        void onFail(String message);
+    }
+
+    /**
+     * newPassword is a plain String, but password and confirmPassword are passed as EditText
+     * views.
+     */
+    void validate(String newPassword, EditText password, EditText confirmPassword);
+}

@@ -1,0 +1,22 @@
+package com.tortario.android.view;
+
+import com.tortario.android.adapters.SalesRepOrderDetailAdapter;
+
+public interface SalesRepOrderDetailView
+{
+    void setAdapter(SalesRepOrderDetailAdapter adapter);
+    /**
+     * Both count and couponValue are boxed and may be null.
+     */
+    void getCount(Integer count, Double couponValue);
+
+    void showMessage(String message);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void goNext();
+
+    void noInternet();
+}

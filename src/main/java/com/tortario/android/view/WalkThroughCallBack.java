@@ -1,0 +1,9 @@
+package com.tortario.android.view;
+
+public interface WalkThroughCallBack
+{
+    /**
+     * The only callback, and it takes no arguments.
+     */
+    void skip();
+}
