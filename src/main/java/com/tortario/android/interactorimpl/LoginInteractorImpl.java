@@ -6,6 +6,7 @@ import com.fastrac.R;
 import com.tortario.android.api.ApiEndpointInterface;
 import com.tortario.android.api.RetroUtils;
 import com.tortario.android.interactor.LoginInteractor;
+import com.tortario.android.model.AllFeaturesResponse;
 import com.tortario.android.model.ErrorResponse;
 import com.tortario.android.model.GetCustomerFeature;
 import com.tortario.android.model.GetCustomerFeatureResponse;
@@ -29,11 +30,6 @@ public class LoginInteractorImpl implements LoginInteractor {
                     @Override
                     public void success(LoginResponse loginResponse, Response response) {
                         if (loginResponse.getAccess_token() != null) {
-                            if (loginResponse.getRole().equals(Constants.KES_SALES_REP))
-                                onLoginResponse.onSuccessfullyLogin(loginResponse.getUserID(), loginResponse.getCustomerID(), Constants.KEY_USER_TYPE_SALES_REP, loginResponse.getRole(), loginResponse.isParent());
-                            else
-                                onLoginResponse.onSuccessfullyLogin(loginResponse.getUserID(), loginResponse.getCustomerID(), Constants.KEY_USER_TYPE_CUSTOMER, loginResponse.getRole(), loginResponse.isParent());
-
                             PreferenceHandler.writeString(activity, "TOKEN", loginResponse.getAccess_token());
                             PreferenceHandler.writeInteger(activity, "USER_ID", Integer.parseInt(loginResponse.getUserID()));
                             PreferenceHandler.writeString(activity, PreferenceHandler.UID, loginResponse.getUserID());
@@ -41,6 +37,22 @@ public class LoginInteractorImpl implements LoginInteractor {
                             PreferenceHandler.writeString(activity, "PASSWORD", loginParam.getPassword());
                             PreferenceHandler.writeString(activity, "USER_NAME", loginResponse.getName());
                             PreferenceHandler.writeString(activity, PreferenceHandler.USER_TYPE, loginResponse.getRole());
+                            RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
+                                    .getAllFeatures(new Callback<AllFeaturesResponse>() {
+                                        @Override
+                                        public void success(AllFeaturesResponse allFeaturesResponse, Response response) {
+                                            Utilities.getInstance(activity).writeObjectOnSharedPreference("PEOPLE_PREFERENCES", allFeaturesResponse, PreferenceHandler.KEY_FEATURE);
+                                        }
+
+                                        @Override
+                                        public void failure(RetrofitError error) {
+                                        }
+                                    });
+
+                            if (loginResponse.getRole().equals(Constants.KES_SALES_REP))
+                                onLoginResponse.onSuccessfullyLogin(loginResponse.getUserID(), loginResponse.getCustomerID(), Constants.KEY_USER_TYPE_SALES_REP, loginResponse.getRole(), loginResponse.isParent());
+                            else
+                                onLoginResponse.onSuccessfullyLogin(loginResponse.getUserID(), loginResponse.getCustomerID(), Constants.KEY_USER_TYPE_CUSTOMER, loginResponse.getRole(), loginResponse.isParent());
                         } else {
                             onLoginResponse.onFail(loginResponse.getError_description());
                         }

@@ -1,0 +1,28 @@
+#!/bin/bash
+# Build step run by Maven (generate-sources): puts the unpacked AARs' classes on the class path
+# (target/classes), makes com.fastrac.R and the libraries' R classes with Debian's aapt, and writes
+# the Robolectric test config that points at the manifest, the resource package and the assets.
+set -e
+target="$1"; base="$(pwd)"
+aars="$target/aar"; gen="$target/generated-sources/r"
+mkdir -p "$target/classes" "$gen" "$target/test-classes/com/android/tools"
+res_args=(); packages=()
+for aar in "$aars"/*.aar; do
+  dir="${aar%.aar}"; [ -d "$dir" ] || (mkdir -p "$dir" && cd "$dir" && unzip -qo "$aar")
+  [ -f "$dir/classes.jar" ] && (cd "$target/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*')
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && (cd "$target/classes" && unzip -qo "$jar" -x 'META-INF/*'); done
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -S src/main/res "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$gen" -F "$target/resources.ap_" -A src/main/assets --extra-packages "$extra"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_merged_assets=$base/src/main/assets
+android_custom_package=com.fastrac
+PROPS

@@ -1,0 +1,162 @@
+package com.tortario.android.PresentorImpl;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.fastrac.R;
+import com.tortario.android.adapters.AllFavouriteListAdapter;
+import com.tortario.android.interactorimpl.LatestSpecialInteractorImpl;
+import com.tortario.android.model.AddProductToCartParam;
+import com.tortario.android.model.AddProductToFavParam;
+import com.tortario.android.model.GetCartCountParam;
+import com.tortario.android.model.GetFavouriteListParam;
+import com.tortario.android.model.GetFavouriteListResponse;
+import com.tortario.android.model.LatestSpecialParam;
+import com.tortario.android.model.LatestSpecialResponse;
+import com.tortario.android.presentor.LatestSpecialPresentor;
+import com.tortario.android.utils.Constants;
+import com.tortario.android.utils.PreferenceHandler;
+import com.tortario.android.utils.Utilities;
+import com.tortario.android.view.AddFavItemCallBack;
+import com.tortario.android.view.LatestSpecialView;
+
+import java.util.List;
+
+public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, LatestSpecialPresentor.OnGetLatestSpecialResponse,
+        LatestSpecialPresentor.OnCartCountCompleted, LatestSpecialPresentor.OnCompleteProductSuccessfully, AddFavItemCallBack {
+
+    private final Activity activity;
+    private final LatestSpecialView latestSpecialView;
+    private final LatestSpecialInteractorImpl latestSpecialInteractor = new LatestSpecialInteractorImpl();
+    private Integer favProductId;
+
+    public LatestSpecialPresentorImpl(Activity activity, LatestSpecialView latestSpecialView) {
+        this.activity = activity;
+        this.latestSpecialView = latestSpecialView;
+    }
+
+    @Override
+    public void getLatestSpecial(boolean isShowLoading) {
+        if (isShowLoading) {
+            latestSpecialView.showProgress();
+        }
+        LatestSpecialParam param = new LatestSpecialParam();
+        param.setCustomerID(Utilities.getCustomerId(activity));
+        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
+        param.setIsSpecial(true);
+        param.setPageSize(Constants.PAGE_SIZE);
+        param.setPageIndex(1);
+        latestSpecialInteractor.latestSpecial(activity, param, this);
+    }
+
+    @Override
+    public void getCartCount(boolean isShow) {
+        Integer customerId = Utilities.getCustomerId(activity);
+        GetCartCountParam param = new GetCartCountParam();
+        param.setCartID(customerId);
+        param.setCustomerID(customerId);
+        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
+        param.setIsSavedOrder(false);
+        latestSpecialInteractor.getCartCount(activity, param, this);
+    }
+
+    @Override
+    public void addToCart(int productId, Double price, int quantity, float discount, boolean isFree) {
+        Integer customerId = Utilities.getCustomerId(activity);
+        AddProductToCartParam param = new AddProductToCartParam();
+        param.setCartID(customerId);
+        param.setCustomerID(customerId);
+        param.setIsOrderPlpacedByRep(false);
+        param.setIsSavedOrder(false);
+        AddProductToCartParam.CartItem item = param.new CartItem();
+        item.setCartID(customerId);
+        item.setProductID(productId);
+        item.setQuantity(quantity);
+        item.setPrice(price);
+        item.setIsSpecialPrice(true);
+        param.setCartItem(item);
+        latestSpecialInteractor.addProductToCart(activity, param, this);
+    }
+
+    @Override
+    public void addToFavList(int prodId) {
+        GetFavouriteListParam param = new GetFavouriteListParam();
+        param.setCustomerID(Utilities.getCustomerId(activity));
+        latestSpecialInteractor.getAllLists(activity, param, this, prodId);
+    }
+
+    @Override
+    public void getLatestSpecialSuccessfully(LatestSpecialResponse.Result response) {
+        latestSpecialView.hideProgress();
+        latestSpecialView.showLatestSpecialResult(response);
+    }
+
+    @Override
+    public void getLatestSpecialFail(String message) {
+        latestSpecialView.hideProgress();
+        latestSpecialView.showMessage(message);
+    }
+
+    @Override
+    public void onCartCountSuccessfully(Integer count) {
+        latestSpecialView.getCount(count);
+    }
+
+    @Override
+    public void onSuccessfullyAdded() {
+        latestSpecialView.productAddedSuccessfully();
+    }
+
+    @Override
+    public void onAddProductFail(String message) {
+        latestSpecialView.showAddProductFail(message);
+    }
+
+    @Override
+    public void onFail(String message) {
+        latestSpecialView.showMessage(message);
+    }
+
+    @Override
+    public void onSelectFavList(long val, Integer productId) {
+        AddProductToFavParam param = new AddProductToFavParam();
+        param.setPantryListID((int) val);
+        param.setProductID(productId);
+        param.setQuantity(1);
+        param.setCustomerID(Utilities.getCustomerId(activity));
+        latestSpecialInteractor.addProductToFavList(activity, param, this);
+    }
+
+    /**
+     * Shows the customer's lists to pick the one the product goes to.
+     */
+    @Override
+    public void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId) {
+        favProductId = productId;
+        Dialog dialog = new Dialog(activity);
+        dialog.setTitle(R.string.title_choose_list);
+        RecyclerView recyclerView = new RecyclerView(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setAdapter(new AllFavouriteListAdapter(activity, result, 1, dialog, this));
+        dialog.setContentView(recyclerView);
+        dialog.show();
+    }
+
+    @Override
+    public void addItemCart(AllFavouriteListAdapter allFavouriteAdapter, int position, Integer quantity, Dialog dialog) {
+        dialog.dismiss();
+        onSelectFavList(allFavouriteAdapter.getItem(position).getPantryListID(), favProductId);
+    }
+
+    @Override
+    public void onSuccessfullyGetListFail(String msg) {
+        latestSpecialView.showGetFavListFail(msg);
+    }
+
+    @Override
+    public void productAddedFavSuccesfully() {
+        latestSpecialView.productAddedFavListSuccessfully();
+    }
+}

@@ -1,0 +1,16 @@
+package com.tortario.android.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Data;
+
+@Data
+public class ChangeForgotPasswordResponse {
+    @SerializedName("ResponseCode")
+    @Expose
+    private String responseCode;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+}

@@ -1,0 +1,9 @@
+package com.tortario.android.presentor;
+
+public interface SpecialProdReqPresentor {
+    interface OnSucessFully {
+        void onSuccess(String message);
+
+        void onFail(String message);
+    }
+}

@@ -1,0 +1,225 @@
+package com.tortario.android;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fastrac.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tortario.android.activity.HomeActivity;
+import com.tortario.android.adapters.LatestSpecialAdapter;
+import com.tortario.android.fragment.MessageDetailFragment;
+import com.tortario.android.fragment.ProductCommentFragment;
+import com.tortario.android.fragment.ProductListFragment;
+import com.tortario.android.model.SideMenuModel;
+import com.tortario.android.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopbackend.Json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Favourite lists, latest specials, product comments and the profile of customer 101, on the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest extends TestSupport {
+
+    private HomeActivity home;
+
+    private void open(int menuRes) throws Exception {
+        home = logIn("cafe@example.com", "cafe123");
+        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(home.getString(menuRes))) {
+                home.openMenuRow(i);
+            }
+        }
+    }
+
+    private void openComments() throws Exception {
+        home = logIn("cafe@example.com", "cafe123");
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_home_framelayout, ProductCommentFragment.newInstance(101, 1)).commit();
+        waitFor(() -> count(R.id.rvComments) == 1);
+    }
+
+    private int count(int recyclerId) {
+        RecyclerView list = (RecyclerView) home.findViewById(recyclerId);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View row(int recyclerId, int position) {
+        return row((RecyclerView) home.findViewById(recyclerId), position);
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) home.findViewById(id)).setText(text);
+    }
+
+    private void toastIs(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private JsonObject list(String name) {
+        for (JsonElement e : Json.array(backend.db(), "pantryLists")) {
+            if (name.equals(Json.str(e.getAsJsonObject(), "PantryListName"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private Fragment screen() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout);
+    }
+
+    @Test
+    public void favouriteListIsMadeRenamedDeletedAndOpened() throws Exception {
+        open(R.string.menu_favourite_lists);
+        waitFor(() -> count(R.id.rvLists) == 1);
+        type(R.id.etListName, "Party");
+        home.findViewById(R.id.btnSaveList).performClick();
+        waitFor(() -> count(R.id.rvLists) == 2);
+        assertEquals(101, list("Party").get("CustomerID").getAsInt());
+
+        row(R.id.rvLists, 1).findViewById(R.id.btnEdit).performClick();
+        assertEquals("Party", ((EditText) home.findViewById(R.id.etListName)).getText().toString());
+        type(R.id.etListName, "Party food");
+        home.findViewById(R.id.btnSaveList).performClick();
+        waitFor(() -> "Party food".equals(text(row(R.id.rvLists, 1), R.id.txtName)));
+        assertNull(list("Party"));
+        assertEquals("", ((EditText) home.findViewById(R.id.etListName)).getText().toString());
+
+        row(R.id.rvLists, 1).findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> count(R.id.rvLists) == 1);
+        assertNull(list("Party food"));
+        assertEquals(home.getString(R.string.favorite_list_deleted_successfully), ShadowToast.getTextOfLatestToast());
+
+        row(R.id.rvLists, 0).performClick();
+        waitFor(() -> screen() instanceof ProductListFragment);
+        assertEquals(1, screen().getArguments().getInt(Constants.KEY_PANTRY_ID));
+        waitFor(() -> count(R.id.rvProducts) == 3);
+    }
+
+    @Test
+    public void specialGoesToTheCartAndToAList() throws Exception {
+        open(R.string.menu_latest_specials);
+        waitFor(() -> home.findViewById(R.id.viewPager) != null);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2
+                && ((LatestSpecialAdapter) pager.getAdapter()).getCardViewAt(0) != null);
+        View page = ((LatestSpecialAdapter) pager.getAdapter()).getCardViewAt(0);
+        assertEquals("Sourdough Loaf", text(page, R.id.txtProductName));
+
+        page.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> home.getString(R.string.cart_count, 1, 0d).equals(String.valueOf(home.getSupportActionBar().getSubtitle())));
+        JsonArray cart = Json.filter(Json.array(backend.db(), "carts"), "CustomerID", 101);
+        assertEquals(1, cart.size());
+        assertEquals(4, cart.get(0).getAsJsonObject().get("ProductID").getAsInt());
+        assertEquals(home.getString(R.string.msg_added_to_cart), ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.btnAddToList).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof RecyclerView);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row((RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0), 0).performClick();
+        toastIs(home.getString(R.string.msg_added_to_list));
+        assertNotNull(Json.find(Json.array(list("Weekly order"), "Items"), "ProductID", 4));
+    }
+
+    @Test
+    public void commentIsAddedAndDeletedFromTheCartLine() throws Exception {
+        Json.array(backend.db(), "carts").add(Json.obj("CartItemID", 1, "CartID", 101, "CustomerID", 101, "ProductID", 1,
+                "Quantity", 2, "UnitId", 11, "Price", 18.5, "IsSpecialPrice", false, "IsSavedOrder", false));
+        open(R.string.menu_my_cart);
+        waitFor(() -> count(R.id.rvCart) == 1);
+        row(R.id.rvCart, 0).findViewById(R.id.btnComment).performClick();
+        waitFor(() -> screen() instanceof ProductCommentFragment && count(R.id.rvComments) == 1);
+        assertEquals("Please deliver to the back door.", text(row(R.id.rvComments, 0), R.id.txtComment));
+
+        type(R.id.etComment, "Leave it with reception");
+        home.findViewById(R.id.btnAddComment).performClick();
+        waitFor(() -> count(R.id.rvComments) == 2);
+        assertEquals("Leave it with reception", text(row(R.id.rvComments, 0), R.id.txtComment));
+        assertEquals(2, Json.filter(Json.array(backend.db(), "comments"), "ProductID", 1).size());
+
+        row(R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> count(R.id.rvComments) == 1);
+        assertNull(Json.find(Json.array(backend.db(), "comments"), "CommentDescription", "Leave it with reception"));
+        assertEquals(home.getString(R.string.comment_deleted_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileShowsTheCustomerAndTheMessages() throws Exception {
+        open(R.string.menu_profile);
+        waitFor(() -> home.findViewById(R.id.txtCustomerName) != null
+                && "Corner Cafe".equals(((TextView) home.findViewById(R.id.txtCustomerName)).getText().toString()));
+        waitFor(() -> count(R.id.rvMessages) == 2);
+
+        home.findViewById(R.id.txtPhone).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0200000101", dial.getData().toString());
+
+        row(R.id.rvMessages, 1).performClick();
+        waitFor(() -> screen() instanceof MessageDetailFragment);
+        assertEquals("Your new price list starts on 1 January.", ((TextView) home.findViewById(R.id.txtPage)).getText().toString());
+    }
+
+    @Test
+    public void duplicateOrEmptyListNameIsRefused() throws Exception {
+        open(R.string.menu_favourite_lists);
+        waitFor(() -> count(R.id.rvLists) == 1);
+        type(R.id.etListName, "  ");
+        home.findViewById(R.id.btnSaveList).performClick();
+        assertEquals(home.getString(R.string.error_list_name), ShadowToast.getTextOfLatestToast());
+        type(R.id.etListName, "weekly ORDER");
+        home.findViewById(R.id.btnSaveList).performClick();
+        toastIs("A favourite list named \"weekly ORDER\" already exists.");
+        assertEquals(1, Json.filter(Json.array(backend.db(), "pantryLists"), "CustomerID", 101).size());
+    }
+
+    @Test
+    public void emptyCommentIsRefusedOnTheScreen() throws Exception {
+        openComments();
+        home.findViewById(R.id.btnAddComment).performClick();
+        assertEquals(home.getString(R.string.error_empty_comment), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Json.array(backend.db(), "comments").size());
+    }
+
+    @Test
+    public void deletingACommentThatIsGoneIsRefused() throws Exception {
+        openComments();
+        Json.array(backend.db(), "comments").remove(0);
+        row(R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
+        toastIs("This comment no longer exists.");
+        assertEquals(1, count(R.id.rvComments));
+    }
+}

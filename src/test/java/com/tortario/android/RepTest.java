@@ -1,0 +1,211 @@
+package com.tortario.android;
+
+import android.content.Intent;
+import android.location.Location;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fastrac.R;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tortario.android.activity.HomeActivity;
+import com.tortario.android.fragment.SalesRepProductDetailFragment;
+import com.tortario.android.fragment.SalesRepProductListFragment;
+import com.tortario.android.location.LocationUpdateService;
+import com.tortario.android.utils.Constants;
+import com.tortario.android.utils.PreferenceHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import shopbackend.Json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The sales rep's customers, a customer's pantry and products, product detail and search, and location updates. */
+@RunWith(RobolectricTestRunner.class)
+public class RepTest extends TestSupport {
+
+    private HomeActivity home;
+
+    private RecyclerView list(int id) {
+        return (RecyclerView) home.findViewById(id);
+    }
+
+    private int count(int id) {
+        RecyclerView list = list(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private View row(int id, int position) {
+        RecyclerView list = list(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private String text(HomeActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void search(String text) {
+        ((EditText) home.findViewById(R.id.etSearch)).setText(text);
+        home.findViewById(R.id.btnSearch).performClick();
+    }
+
+    private JsonArray cart(int customerId) {
+        return Json.filter(Json.array(backend.db(), "carts"), "CartID", customerId);
+    }
+
+    /** Logs in as the rep; the home is the list of the rep's customers. */
+    private void logInRep() throws Exception {
+        home = logIn("rep@example.com", "rep123");
+        waitFor(() -> count(R.id.rvList) == 3);
+    }
+
+    /** From the customer list: the parent City Group, then its child North Kitchen, whose ordering screen opens. */
+    private void openChildCustomer() throws Exception {
+        logInRep();
+        row(R.id.rvList, 2).performClick();
+        waitFor(() -> count(R.id.rvList) == 2);
+        row(R.id.rvList, 0).performClick();
+        waitFor(() -> count(R.id.rvProducts) == 2);
+    }
+
+    @Test
+    public void repHomeListsCustomersAndOpensAChildCustomersPantry() throws Exception {
+        logInRep();
+        assertEquals("Corner Cafe", text(row(R.id.rvList, 0), R.id.txtCustomerName));
+        assertEquals("City Group", text(row(R.id.rvList, 2), R.id.txtCustomerName));
+        row(R.id.rvList, 2).performClick();
+        waitFor(() -> count(R.id.rvList) == 2);
+        assertEquals("City Group South Kitchen", text(row(R.id.rvList, 1), R.id.txtCustomerName));
+        row(R.id.rvList, 0).performClick();
+        waitFor(() -> count(R.id.rvProducts) == 2);
+        assertEquals("City Group North Kitchen", text(home, R.id.txtCustomerName));
+        assertEquals("Kitchen basics", text(row(R.id.rvPantry, 0), R.id.txtName));
+        assertEquals("4", PreferenceHandler.readString(home, Constants.KEY_RUN_NUMBER, ""));
+    }
+
+    @Test
+    public void repSearchesProductsForTheCustomerAndAddsToItsCart() throws Exception {
+        openChildCustomer();
+        waitFor(() -> count(R.id.rvFilters) == 3);
+        search("milk");
+        waitFor(() -> count(R.id.rvProducts) == 1 && text(row(R.id.rvProducts, 0), R.id.txtProductCode).startsWith("DAI"));
+        row(R.id.rvProducts, 0).findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> cart(104).size() == 1 && home.getSupportActionBar().getSubtitle() != null
+                && text(home, R.id.txtMargin).length() > 0);
+        assertEquals(home.getString(R.string.product_added_to_cart), ShadowToast.getTextOfLatestToast());
+        JsonObject line = cart(104).get(0).getAsJsonObject();
+        String value = String.format("%.2f", line.get("Price").getAsDouble());
+        assertTrue(text(home, R.id.txtCartValue).endsWith(value));
+        assertTrue(home.getSupportActionBar().getSubtitle().toString().contains(value));
+    }
+
+    @Test
+    public void specialPriceFromTheDetailIsAppliedToTheCustomersCartLine() throws Exception {
+        openChildCustomer();
+        row(R.id.rvProducts, 0).performClick();
+        waitFor(() -> home.findViewById(R.id.btnSpecialPrice) != null && text(home, R.id.txtProductName).length() > 0);
+        View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
+        assertEquals("Wholemeal Flour 5kg", text(detail, R.id.txtProductName));
+        ((EditText) detail.findViewById(R.id.etSpecialPrice)).setText("9.5");
+        detail.findViewById(R.id.btnSpecialPrice).performClick();
+        waitFor(() -> "$9.50".equals(text(detail, R.id.txtPrice)));
+        ((EditText) detail.findViewById(R.id.etQuantity)).setText("3");
+        detail.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> cart(104).size() == 1);
+        JsonObject line = cart(104).get(0).getAsJsonObject();
+        assertEquals(9.5, line.get("Price").getAsDouble(), 0.001);
+        assertTrue(line.get("IsSpecialPrice").getAsBoolean());
+        assertEquals(3, line.get("Quantity").getAsInt());
+        assertEquals(0, cart(105).size());
+    }
+
+    @Test
+    public void specialPriceForACartonIsChargedPerBag() throws Exception {
+        openChildCustomer();
+        row(R.id.rvProducts, 0).performClick();
+        waitFor(() -> home.findViewById(R.id.spinUnit) != null && ((android.widget.Spinner) home.findViewById(R.id.spinUnit)).getCount() == 2);
+        View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
+        ((android.widget.Spinner) detail.findViewById(R.id.spinUnit)).setSelection(1);
+        ((EditText) detail.findViewById(R.id.etSpecialPrice)).setText("40");
+        detail.findViewById(R.id.btnSpecialPrice).performClick();
+        waitFor(() -> "$40.00".equals(text(detail, R.id.txtPrice)));
+        ((android.widget.Spinner) detail.findViewById(R.id.spinUnit)).setSelection(0);
+        detail.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> cart(104).size() == 1);
+        double perBag = 40 / Json.find(Json.array(backend.db(), "products"), "ProductID", 2)
+                .getAsJsonArray("DynamicUOM").get(1).getAsJsonObject().get("QuantityPerUnit").getAsDouble();
+        assertEquals(perBag, cart(104).get(0).getAsJsonObject().get("Price").getAsDouble(), 0.01);
+    }
+
+    @Test
+    public void productSearchScreenOpensTheDetailAndShowsTheCartCount() throws Exception {
+        openChildCustomer();
+        row(R.id.rvProducts, 1).findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> cart(104).size() == 1);
+        home.openMenuRow(1);
+        waitFor(() -> home.findViewById(R.id.rvPantry) == null
+                && home.getString(R.string.cart_count, 1, 0.0).equals(home.getSupportActionBar().getSubtitle().toString()));
+        search("flour");
+        waitFor(() -> count(R.id.rvList) == 3);
+        row(R.id.rvList, 1).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(SalesRepProductDetailFragment.class.getName()) != null
+                && "BAK-002".equals(text(home, R.id.txtProductCode)));
+    }
+
+    @Test
+    public void customerSearchFindsByNameOrCode() throws Exception {
+        logInRep();
+        search("harb");
+        waitFor(() -> count(R.id.rvList) == 1);
+        assertEquals("Harbour Deli", text(row(R.id.rvList, 0), R.id.txtCustomerName));
+        search("CITYGRP");
+        waitFor(() -> count(R.id.rvList) == 1 && text(row(R.id.rvList, 0), R.id.txtCustomerName).equals("City Group"));
+    }
+
+    @Test
+    public void customerListLoadsTheNextPageAtTheEnd() throws Exception {
+        int pageSize = Constants.PAGE_SIZE;
+        Constants.PAGE_SIZE = 2;
+        try {
+            home = logIn("rep@example.com", "rep123");
+            waitFor(() -> count(R.id.rvList) == 2);
+            row(R.id.rvList, 1);
+            waitFor(() -> count(R.id.rvList) == 3);
+            assertEquals("City Group", text(row(R.id.rvList, 2), R.id.txtCustomerName));
+        } finally {
+            Constants.PAGE_SIZE = pageSize;
+        }
+    }
+
+    @Test
+    public void locationFixFromTheDeviceReachesTheBackend() throws Exception {
+        logInRep();
+        Location fix = new Location("fused");
+        fix.setLatitude(-33.87);
+        fix.setLongitude(151.21);
+        Intent intent = new Intent(home, LocationUpdateService.class)
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(Collections.singletonList(fix)));
+        Robolectric.buildService(LocationUpdateService.class, intent).create().startCommand(0, 1);
+        waitFor(() -> backend.db().has("locations") && backend.db().getAsJsonObject("locations").has("3"));
+        JsonObject saved = backend.db().getAsJsonObject("locations").getAsJsonObject("3");
+        assertEquals("-33.87", Json.str(saved, "Latitude"));
+        assertEquals("151.21", Json.str(saved, "Longitude"));
+    }
+}
