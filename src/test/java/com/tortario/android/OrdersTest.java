@@ -115,6 +115,7 @@ public class OrdersTest extends TestSupport {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(R.id.txtDeliveryDate).contains("2030-01-15"));
         ((EditText) home.findViewById(R.id.etRemarks)).setText("Back door");
         ((EditText) home.findViewById(R.id.etPONumber)).setText("PO-7");
         String message = toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick());
@@ -145,6 +146,7 @@ public class OrdersTest extends TestSupport {
         assertEquals("$18.5", ((TextView) row(lines, 0).findViewById(R.id.txtPrice)).getText().toString());
         row(lines, 1).findViewById(R.id.chkBoxProduct).performClick();
         home.findViewById(R.id.btnReorder).performClick();
+        Thread.sleep(2000); waitFor(() -> true); System.out.println("DEBUG " + ShadowToast.getTextOfLatestToast() + " " + backend.db().get("carts"));
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof MyCartFragment);
         list(R.id.rvCart, 1);
         waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));

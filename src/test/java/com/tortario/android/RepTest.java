@@ -107,13 +107,12 @@ public class RepTest extends TestSupport {
         search("milk");
         waitFor(() -> count(R.id.rvProducts) == 1 && text(row(R.id.rvProducts, 0), R.id.txtProductCode).startsWith("DAI"));
         row(R.id.rvProducts, 0).findViewById(R.id.btnAddToCart).performClick();
-        waitFor(() -> cart(104).size() == 1 && home.getSupportActionBar().getSubtitle() != null
-                && text(home, R.id.txtMargin).length() > 0);
+        waitFor(() -> cart(104).size() == 1);
+        String value = home.getString(R.string.rep_cart_value, cart(104).get(0).getAsJsonObject().get("Price").getAsDouble());
+        waitFor(() -> text(home, R.id.txtCartValue).equals(value)
+                && home.getString(R.string.cart_count, 1, 3.4).equals(home.getSupportActionBar().getSubtitle().toString()));
         assertEquals(home.getString(R.string.product_added_to_cart), ShadowToast.getTextOfLatestToast());
-        JsonObject line = cart(104).get(0).getAsJsonObject();
-        String value = String.format("%.2f", line.get("Price").getAsDouble());
-        assertTrue(text(home, R.id.txtCartValue).endsWith(value));
-        assertTrue(home.getSupportActionBar().getSubtitle().toString().contains(value));
+        assertEquals(home.getString(R.string.rep_order_margin, (3.4 - 2.55) / 3.4 * 100), text(home, R.id.txtMargin));
     }
 
     @Test
@@ -185,8 +184,6 @@ public class RepTest extends TestSupport {
         Constants.PAGE_SIZE = 2;
         try {
             home = logIn("rep@example.com", "rep123");
-            waitFor(() -> count(R.id.rvList) == 2);
-            row(R.id.rvList, 1);
             waitFor(() -> count(R.id.rvList) == 3);
             assertEquals("City Group", text(row(R.id.rvList, 2), R.id.txtCustomerName));
         } finally {

@@ -1,5 +1,6 @@
 package com.tortario.android;
 
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +43,9 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextInputLayout) {
+            System.out.println("  Field: " + ((TextInputLayout) view).getHint());
+        } else if (view instanceof TextView) {
             TextView text = (TextView) view;
             System.out.println("  " + view.getClass().getSimpleName() + ": "
                     + (text.getText().length() > 0 ? text.getText() : "[" + text.getHint() + "]"));

@@ -364,6 +364,6 @@ public class ProductListFragment extends BaseFragment implements ProductListView
                           Double specialDiscountValue, int position, Boolean isLimitedStock, String productComment) {
         product.setUnitId(unitId);
         productListPresenter.addToCart(product.getProductID(), tierPrice, quantity, (double) tierPrice * quantity,
-                Boolean.TRUE.equals(product.getIsGST()), true);
+                Boolean.TRUE.equals(product.getIsGST()), false);
     }
 }

@@ -102,12 +102,15 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void setSelectedProductImage(String productImage) {
-        Picasso.with(getActivity()).load(productImage.replace(" ", "%20")).placeholder(R.drawable.ic_image_placeholder_custom)
+        Picasso.with(ivProduct.getContext()).load(productImage.replace(" ", "%20")).placeholder(R.drawable.ic_image_placeholder_custom)
                 .error(R.drawable.ic_image_placeholder_custom).into(ivProduct);
     }
 
     @Override
     public void setProductDetailData(GetProductDetailResponse.Result result) {
+        if (!isAdded()) {
+            return;
+        }
         product = result.getProduct();
         txtProductName.setText(product.getProductName());
         txtProductCode.setText(product.getProductCode());
@@ -132,7 +135,9 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void getCount(Integer count, Double cardTotal) {
-        ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+        if (isAdded()) {
+            ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+        }
     }
 
     @Override
@@ -158,6 +163,9 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void productAddedSuccessfully(Integer prodId) {
+        if (!isAdded()) {
+            return;
+        }
         showMessage(getString(R.string.product_added_to_cart));
         presenter.getCartCount(customerId);
     }

@@ -144,6 +144,12 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
         showToast(message, Toast.LENGTH_LONG);
     }
 
+    private void showMessage(int messageRes) {
+        if (isAdded()) {
+            showMessage(getString(messageRes));
+        }
+    }
+
     @Override
     public void showProgress() {
         showProgressbar();
@@ -161,7 +167,9 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void getCount(Integer count, Double cardTotal) {
-        ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+        if (isAdded()) {
+            ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+        }
     }
 
     @Override
@@ -218,17 +226,17 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void addPantrySuccessFully() {
-        showMessage(getString(R.string.list_added));
+        showMessage(R.string.list_added);
     }
 
     @Override
     public void productAddedSuccessfully(Integer prodId) {
-        showMessage(getString(R.string.product_added_to_cart));
+        showMessage(R.string.product_added_to_cart);
     }
 
     @Override
     public void productAddedFavListSuccessfully() {
-        showMessage(getString(R.string.product_added_to_list));
+        showMessage(R.string.product_added_to_list);
     }
 
     @Override
@@ -300,6 +308,8 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void showOrderMargin(double orderMargin) {
-        txtMargin.setText(getString(R.string.rep_order_margin, orderMargin));
+        if (isAdded()) {
+            txtMargin.setText(getString(R.string.rep_order_margin, orderMargin));
+        }
     }
 }

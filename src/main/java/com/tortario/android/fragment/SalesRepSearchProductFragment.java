@@ -128,6 +128,8 @@ public class SalesRepSearchProductFragment extends BaseFragment implements Sales
 
     @Override
     public void getCount(Integer count) {
-        ((HomeActivity) getActivity()).setCartCount(count, null);
+        if (isAdded()) {
+            ((HomeActivity) getActivity()).setCartCount(count, null);
+        }
     }
 }
