@@ -15,9 +15,14 @@ public final class OrderRoutes {
         b.route("getAllFeatures", c -> Json.ok(c.db().get("allFeatures")));
 
         b.route("getTempCartItems", c -> {
-            JsonArray lines = cart(c), items = new JsonArray();
-            for (JsonElement e : lines)
-                items.add(row(c.db(), e.getAsJsonObject()));
+            boolean savedOrder = "true".equals(c.field("IsSavedOrder"));
+            JsonObject saved = savedOrder && orders(c, true).size() > 0 ? orders(c, true).get(0).getAsJsonObject() : null;
+            JsonArray lines = !savedOrder ? cart(c) : saved == null ? new JsonArray() : saved.getAsJsonArray("Lines"), items = new JsonArray();
+            for (JsonElement e : lines) {
+                JsonObject r = row(c.db(), e.getAsJsonObject());
+                if (saved != null) r.add("CartID", saved.get("OrderID"));
+                items.add(r);
+            }
             return Json.obj("ResponseCode", "200", "Message", lines.size() == 0 ? "Your cart is empty." : "Success",
                     "Result", Json.obj("CartItems", items, "CartTotal", total(lines)));
         });
@@ -55,7 +60,7 @@ public final class OrderRoutes {
             int id = Json.nextId(orders, "OrderID");
             orders.add(Json.obj("OrderID", id, "OrderNumber", "SO-" + id, "CustomerID", Integer.parseInt(CatalogueRoutes.customerId(c)),
                     "Status", saved ? "Saved" : "Placed", "OrderDate", LocalDate.now().toString(), "DeliveryDate", c.field("OrderDate"),
-                    "AddressID", c.body().get("AddressID"), "Remarks", c.field("Comment"), "PONumber", c.field("PONumber"),
+                    "AddressID", c.body().get("AddressID"), "Remarks", c.field("Comment"), "PONumber", c.field("PONumber"), "CutOffTime", c.field("CutOffTime"),
                     "Lines", lines.deepCopy(), "Total", total(lines), "Latitude", c.field("Latitude"), "Longitude", c.field("Longitude"),
                     "IsSavedOrder", saved));
             for (JsonElement e : lines)
@@ -78,7 +83,8 @@ public final class OrderRoutes {
         });
 
         b.route("deleteSavedOrder", c -> {
-            JsonObject order = Json.find(orders(c, true), "OrderID", c.field("orderID"));
+            JsonObject order = Json.find("SalesRep".equals(Json.str(c.user(), "Role")) ? Json.filter(Json.array(c.db(), "orders"), "IsSavedOrder", true)
+                    : orders(c, true), "OrderID", c.field("orderID"));
             if (order == null)
                 return Json.fail("No such saved order.");
             Json.array(c.db(), "orders").remove(order);
@@ -135,7 +141,8 @@ public final class OrderRoutes {
     }
 
     private static JsonArray cart(Call c) {
-        return Json.filter(Json.array(c.db(), "carts"), "CartID", CatalogueRoutes.customerId(c));
+        String cartId = c.field("CartID");
+        return Json.filter(Json.array(c.db(), "carts"), "CartID", cartId != null && !"0".equals(cartId) ? cartId : CatalogueRoutes.customerId(c));
     }
 
     /** The customer's saved or placed orders, newest first. */

@@ -53,6 +53,7 @@ public class ShopBackend {
             CatalogueRoutes.register(backend);
             CartRoutes.register(backend);
             OrderRoutes.register(backend);
+            RepOrderRoutes.register(backend);
             backend.server.start();
             return backend;
         } catch (IOException e) {
@@ -118,7 +119,7 @@ public class ShopBackend {
             } else {
                 try {
                     JsonObject body = contentType != null && contentType.contains("x-www-form-urlencoded") ? form(text)
-                            : text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                            : text.trim().isEmpty() ? new JsonObject() : body(JsonParser.parseString(text));
                     JsonObject user = auth != null && auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
                     Call call = new Call(body, user, db);
                     out = route.handle(call);
@@ -135,6 +136,11 @@ public class ShopBackend {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A JSON body; an array body (a list of items in one call) comes to the route as {"Items": [...]}. */
+    private static JsonObject body(JsonElement json) {
+        return json.isJsonArray() ? Json.obj("Items", json) : json.getAsJsonObject();
     }
 
     private static JsonObject form(String text) throws UnsupportedEncodingException {

@@ -146,7 +146,6 @@ public class OrdersTest extends TestSupport {
         assertEquals("$18.5", ((TextView) row(lines, 0).findViewById(R.id.txtPrice)).getText().toString());
         row(lines, 1).findViewById(R.id.chkBoxProduct).performClick();
         home.findViewById(R.id.btnReorder).performClick();
-        Thread.sleep(2000); waitFor(() -> true); System.out.println("DEBUG " + ShadowToast.getTextOfLatestToast() + " " + backend.db().get("carts"));
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof MyCartFragment);
         list(R.id.rvCart, 1);
         waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));

@@ -5,6 +5,8 @@ import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fastrac.R;
@@ -13,8 +15,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.SalesRepProductDetailFragment;
-import com.tortario.android.fragment.SalesRepProductListFragment;
 import com.tortario.android.location.LocationUpdateService;
+import com.tortario.android.model.SideMenuModel;
 import com.tortario.android.utils.Constants;
 import com.tortario.android.utils.PreferenceHandler;
 
@@ -76,10 +78,12 @@ public class RepTest extends TestSupport {
         waitFor(() -> count(R.id.rvList) == 3);
     }
 
-    /** From the customer list: the parent City Group, then its child North Kitchen, whose ordering screen opens. */
+    /** Searches the customers for the parent City Group, then opens its child North Kitchen's ordering screen. */
     private void openChildCustomer() throws Exception {
         logInRep();
-        row(R.id.rvList, 2).performClick();
+        search("city");
+        waitFor(() -> count(R.id.rvList) == 1);
+        row(R.id.rvList, 0).performClick();
         waitFor(() -> count(R.id.rvList) == 2);
         row(R.id.rvList, 0).performClick();
         waitFor(() -> count(R.id.rvProducts) == 2);
@@ -118,6 +122,8 @@ public class RepTest extends TestSupport {
     @Test
     public void specialPriceFromTheDetailIsAppliedToTheCustomersCartLine() throws Exception {
         openChildCustomer();
+        search("wholemeal");
+        waitFor(() -> count(R.id.rvProducts) == 1);
         row(R.id.rvProducts, 0).performClick();
         waitFor(() -> home.findViewById(R.id.btnSpecialPrice) != null && text(home, R.id.txtProductName).length() > 0);
         View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
@@ -139,13 +145,13 @@ public class RepTest extends TestSupport {
     public void specialPriceForACartonIsChargedPerBag() throws Exception {
         openChildCustomer();
         row(R.id.rvProducts, 0).performClick();
-        waitFor(() -> home.findViewById(R.id.spinUnit) != null && ((android.widget.Spinner) home.findViewById(R.id.spinUnit)).getCount() == 2);
+        waitFor(() -> home.findViewById(R.id.spinUnit) != null && ((Spinner) home.findViewById(R.id.spinUnit)).getCount() == 2);
         View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
-        ((android.widget.Spinner) detail.findViewById(R.id.spinUnit)).setSelection(1);
+        ((Spinner) detail.findViewById(R.id.spinUnit)).setSelection(1);
         ((EditText) detail.findViewById(R.id.etSpecialPrice)).setText("40");
         detail.findViewById(R.id.btnSpecialPrice).performClick();
         waitFor(() -> "$40.00".equals(text(detail, R.id.txtPrice)));
-        ((android.widget.Spinner) detail.findViewById(R.id.spinUnit)).setSelection(0);
+        ((Spinner) detail.findViewById(R.id.spinUnit)).setSelection(0);
         detail.findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> cart(104).size() == 1);
         double perBag = 40 / Json.find(Json.array(backend.db(), "products"), "ProductID", 2)
@@ -158,9 +164,14 @@ public class RepTest extends TestSupport {
         openChildCustomer();
         row(R.id.rvProducts, 1).findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> cart(104).size() == 1);
-        home.openMenuRow(1);
+        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(home.getString(R.string.menu_rep_search_products))) {
+                home.openMenuRow(i);
+            }
+        }
         waitFor(() -> home.findViewById(R.id.rvPantry) == null
-                && home.getString(R.string.cart_count, 1, 0.0).equals(home.getSupportActionBar().getSubtitle().toString()));
+                && home.getString(R.string.cart_items, 1).equals(home.getSupportActionBar().getSubtitle().toString()));
         search("flour");
         waitFor(() -> count(R.id.rvList) == 3);
         row(R.id.rvList, 1).performClick();

@@ -79,11 +79,8 @@ public class InvoicesPresentorImpl implements InvoicesPresentor, InvoicesPresent
         invoicesView.setMessage(message);
     }
 
-    /**
-     * Ends every request, the successful one too, so it only hides the progress.
-     */
     @Override
     public void fail() {
-        invoicesView.hideProgress();
+        invoicesView.setMessage(activity.getString(R.string.server_error));
     }
 }

@@ -9,6 +9,7 @@ import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetProductDetailParam;
 import com.tortario.android.model.GetProductDetailResponse;
 import com.tortario.android.presentor.SalesRepProductDetailPresenter;
+import com.tortario.android.utils.Constants;
 import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.view.SalesRepProductDetailView;
 
@@ -56,6 +57,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
         param.setCustomerID(customerId);
         param.setIsOrderPlpacedByRep(true);
         param.setRepUserID(repUserId());
+        param.setRunNo(PreferenceHandler.readString(activity, Constants.KEY_RUN_NUMBER, ""));
         AddProductToCartParam.CartItem cartItem = param.new CartItem();
         cartItem.setProductID(productId);
         cartItem.setQuantity(quantity);

@@ -126,9 +126,7 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
     @Override
     public void getSearchProductList(Integer customerId, String searchParam, int isRep, int pageNumber) {
         pantryListId = null;
-        if (pageNumber == 1) {
-            products.clear();
-        }
+        clearProducts(pageNumber);
         GetProductListParam param = new GetProductListParam();
         param.setCustomerID(customerId);
         param.setSearchtext(searchParam);
@@ -142,9 +140,7 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
     public void getProductPantryList(Integer favGroupId, String size, int customerId, int spinneritempos, Integer priceSample, Integer pageNumber) {
         view.showProgress();
         pantryListId = favGroupId;
-        if (pageNumber == 1) {
-            products.clear();
-        }
+        clearProducts(pageNumber);
         GetDefaultPantryListModel param = new GetDefaultPantryListModel();
         param.setCustomerID(customerId);
         param.setPantryListID(favGroupId);
@@ -152,6 +148,15 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
         param.setPageIndex(pageNumber);
         param.setIsRepUser(true);
         interactor.getProducts(activity, param, this);
+    }
+
+    private void clearProducts(int pageNumber) {
+        if (pageNumber == 1) {
+            products.clear();
+            if (productAdapter != null) {
+                productAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override

@@ -26,7 +26,9 @@ import com.tortario.android.fragment.LatestSpecialFragment;
 import com.tortario.android.fragment.MyCartFragment;
 import com.tortario.android.fragment.OrderHistoryFragment;
 import com.tortario.android.fragment.ProfileFragment;
+import com.tortario.android.fragment.SalesRepCartFragment;
 import com.tortario.android.fragment.SalesRepCustomerFragment;
+import com.tortario.android.fragment.SalesRepOrderHistoryFragment;
 import com.tortario.android.fragment.SalesRepSearchProductFragment;
 import com.tortario.android.location.CustomLocationListener;
 import com.tortario.android.location.LocationUtilClass;
@@ -85,6 +87,8 @@ public class HomeActivity extends AppCompatActivity {
         if (isSalesRep) {
             addMenuRow(R.string.menu_rep_customers, R.drawable.ic_user_name, () -> new SalesRepCustomerFragment());
             addMenuRow(R.string.menu_rep_search_products, R.drawable.ic_briefcase, () -> new SalesRepSearchProductFragment());
+            addMenuRow(R.string.menu_rep_cart, R.drawable.ic_menu_cart, () -> new SalesRepCartFragment());
+            addMenuRow(R.string.menu_rep_order_history, R.drawable.ic_menu_orders, () -> new SalesRepOrderHistoryFragment());
             locationUtil = LocationUtilClass.getInstance(this, new CustomLocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
@@ -141,7 +145,8 @@ public class HomeActivity extends AppCompatActivity {
      * Shows the cart count and value that the screens' getCartCount calls report.
      */
     public void setCartCount(Integer count, Double total) {
-        getSupportActionBar().setSubtitle(getString(R.string.cart_count, count == null ? 0 : count, total == null ? 0 : total));
+        int items = count == null ? 0 : count;
+        getSupportActionBar().setSubtitle(total == null ? getString(R.string.cart_items, items) : getString(R.string.cart_count, items, total));
     }
 
     private void logout() {

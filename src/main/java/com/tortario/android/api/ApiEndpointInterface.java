@@ -4,6 +4,7 @@ import com.tortario.android.model.AddCustomerCommentParam;
 import com.tortario.android.model.AddCustomerCommentResponse;
 import com.tortario.android.model.AddProductToCartParam;
 import com.tortario.android.model.AddProductToFavParam;
+import com.tortario.android.model.AddSalesRepCommentResponse;
 import com.tortario.android.model.AddSpecialPriceParam;
 import com.tortario.android.model.AddSpecialPriceResponse;
 import com.tortario.android.model.AddUpdateFavouriteListResponse;
@@ -30,6 +31,8 @@ import com.tortario.android.model.ForgotPasswordParam;
 import com.tortario.android.model.ForgotPasswordResponse;
 import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetCartCountResponse;
+import com.tortario.android.model.GetCustomerAddressRepParam;
+import com.tortario.android.model.GetCustomerAddressRepResponse;
 import com.tortario.android.model.GetCustomerAddressesResponse;
 import com.tortario.android.model.GetCustomerCommentParam;
 import com.tortario.android.model.GetCustomerCommentResponse;
@@ -57,6 +60,8 @@ import com.tortario.android.model.GetProductListParam;
 import com.tortario.android.model.GetProductListResponse;
 import com.tortario.android.model.GetTempCartItemsParam;
 import com.tortario.android.model.GetTempCartItemsResponse;
+import com.tortario.android.model.GetWareHouseItemAvailParam;
+import com.tortario.android.model.GetWareHouseItemAvailResponse;
 import com.tortario.android.model.LatestSpecialParam;
 import com.tortario.android.model.LatestSpecialResponse;
 import com.tortario.android.model.LoginResponse;
@@ -70,9 +75,12 @@ import com.tortario.android.model.RegistrationParam;
 import com.tortario.android.model.RegistrationResponse;
 import com.tortario.android.model.ReorderParam;
 import com.tortario.android.model.ReorderResponse;
+import com.tortario.android.model.SalesRepAddCommentsParam;
 import com.tortario.android.model.SalesRepGetCartCountResponse;
 import com.tortario.android.model.SendItemEnquiryParam;
 import com.tortario.android.model.SendItemEnquiryResponse;
+import com.tortario.android.model.SendSpecialProductRequestParam;
+import com.tortario.android.model.SendSpecialProductRequestResponse;
 import com.tortario.android.model.SetPantryItemsSortOrderParams;
 import com.tortario.android.model.SetPantryItemsSortOrderResponse;
 import com.tortario.android.model.UpdateCartItemParam;
@@ -216,6 +224,18 @@ public interface ApiEndpointInterface {
 
     @POST("/reOrder")
     void reOrder(@Body ReorderParam param, Callback<ReorderResponse> callback);
+
+    @POST("/addSalesRepComment")
+    void addSalesRepComment(@Body SalesRepAddCommentsParam[] param, Callback<AddSalesRepCommentResponse> callback);
+
+    @POST("/getCustomerAddressRep")
+    void getCustomerAddressRep(@Body GetCustomerAddressRepParam param, Callback<GetCustomerAddressRepResponse> callback);
+
+    @POST("/getWareHouseItemAvail")
+    void getWareHouseItemAvail(@Body GetWareHouseItemAvailParam param, Callback<GetWareHouseItemAvailResponse> callback);
+
+    @POST("/sendSpecialProductRequest")
+    void sendSpecialProductRequest(@Body SendSpecialProductRequestParam param, Callback<SendSpecialProductRequestResponse> callback);
 
     @POST("/getInvoicesList")
     void getInvoicesList(@Body GetInvoicesParam param, Callback<GetInvoicesResponse> callback);

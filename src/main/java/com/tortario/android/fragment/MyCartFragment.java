@@ -244,7 +244,7 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
                         updateCartQuantityValue(productCartItem, text.isEmpty() ? 0 : Integer.valueOf(text), price, position);
                     }
                 })
-                .setNegativeButton(R.string.no, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 

@@ -242,6 +242,8 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     @Override
     public void onSearchProductFail(String message) {
         showMessage(message);
+        replaceFragment(R.id.activity_home_framelayout, SpecialProdReqFragment.newInstance(customerId, etSearch.getText().toString().trim()),
+                SpecialProdReqFragment.class.getName(), true, getActivity());
     }
 
     @Override

@@ -41,7 +41,6 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
             public void success(GetInvoicesResponse getInvoicesResponse, Response response) {
                 if (getInvoicesResponse.getResponseCode().contains("200")) {
                     onRequestForInvoices.onRequestForInvoicesSuccessfully(getInvoicesResponse.getMessage());
-                    onRequestForInvoices.fail();
                 } else
                     onRequestForInvoices.fail();
             }

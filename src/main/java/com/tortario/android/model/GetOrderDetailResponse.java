@@ -76,7 +76,7 @@ public class GetOrderDetailResponse {
 
     @Data
 
-    public class Result {
+    public static class Result {
 
         @SerializedName("ProductID")
         @Expose

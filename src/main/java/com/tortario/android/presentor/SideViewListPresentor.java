@@ -4,6 +4,8 @@ import com.tortario.android.model.GetCustomerAddressRepResponse;
 import com.tortario.android.model.GetTempCartItemsResponse;
 import com.tortario.android.model.GetWareHouseItemAvailResponse;
 
+import java.util.List;
+
 public interface SideViewListPresentor {
     interface OnAddCommentCompleted {
         void onAddCommentSuccess(String message);
@@ -44,4 +46,20 @@ public interface SideViewListPresentor {
 
         void onWareHouseItemsFail(String message);
     }
+
+    //one comment for each of the products' cart lines, sent in one call
+    void addCustomerComment(int customerId, List<Integer> productIds, String comment);
+
+    //the open cart, or with isSavedOrder the customer's saved order (its lines carry the saved order's id as CartID)
+    void getTempCartItems(int customerId, boolean isSavedOrder, OnGetCartListItems onGetCartListItems);
+
+    void getCartCount(int customerId);
+
+    void getAddress(int customerId, OnAddressCompleted onAddressCompleted);
+
+    void deleteSavedOrder(int orderId);
+
+    void addSpecialPrice(int customerId, Integer productId, Integer unitId, Float quantityPerUnit, Double price);
+
+    void getWareHouseProductList(Integer productId, onCompleted onCompleted);
 }

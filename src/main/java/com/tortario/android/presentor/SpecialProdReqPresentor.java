@@ -6,4 +6,6 @@ public interface SpecialProdReqPresentor {
 
         void onFail(String message);
     }
+
+    void sendSplProdReq(int customerId, String details);
 }
