@@ -72,10 +72,10 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
         txtDeliveryDate.setOnClickListener(this);
         btnPlaceOrder.setOnClickListener(this);
         btnSidePanel.setOnClickListener(this);
-        GetCustomerFeatureResponse.CustomerDetail customer = ((GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
-                .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE)).getResult().getCustomerDetails().get(0);
-        customerId = customer.getCustomerID();
-        ((TextView) view.findViewById(R.id.txtCustomerName)).setText(customer.getCustomerName());
+        GetCustomerFeatureResponse features = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
+                .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
+        customerId = features == null ? 0 : features.getResult().getCustomerDetails().get(0).getCustomerID();
+        ((TextView) view.findViewById(R.id.txtCustomerName)).setText(features == null ? "" : features.getResult().getCustomerDetails().get(0).getCustomerName());
         deliveryDate.add(Calendar.DAY_OF_MONTH, 1);
         showDeliveryDate();
         locationUtil = LocationUtilClass.getInstance(getActivity(), this, true);

@@ -13,7 +13,9 @@ import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SalesRepOrderHistoryPresentorImpl;
 import com.tortario.android.adapters.SalesRepOrderHistoryAdapter;
 import com.tortario.android.base.BaseFragment;
+import com.tortario.android.model.GetCustomerFeatureResponse;
 import com.tortario.android.utils.Constants;
+import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.SalesRepOrderHistoryView;
 
@@ -32,7 +34,9 @@ public class SalesRepOrderHistoryFragment extends BaseFragment implements SalesR
         rvList = (RecyclerView) view.findViewById(R.id.rvList);
         txtNoData = (TextView) view.findViewById(R.id.txtNoData);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        customerId = Utilities.getCustomerId(getActivity());
+        GetCustomerFeatureResponse features = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
+                .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
+        customerId = features == null ? 0 : features.getResult().getCustomerDetails().get(0).getCustomerID();
         new SalesRepOrderHistoryPresentorImpl(getActivity(), this).getOrderHistory(customerId);
         return view;
     }

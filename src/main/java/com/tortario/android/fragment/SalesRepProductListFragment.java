@@ -242,8 +242,10 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     @Override
     public void onSearchProductFail(String message) {
         showMessage(message);
-        replaceFragment(R.id.activity_home_framelayout, SpecialProdReqFragment.newInstance(customerId, etSearch.getText().toString().trim()),
-                SpecialProdReqFragment.class.getName(), true, getActivity());
+        if (pageNumber == 1) {
+            replaceFragment(R.id.activity_home_framelayout, SpecialProdReqFragment.newInstance(customerId, etSearch.getText().toString().trim()),
+                    SpecialProdReqFragment.class.getName(), true, getActivity());
+        }
     }
 
     @Override
