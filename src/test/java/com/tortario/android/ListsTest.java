@@ -138,7 +138,7 @@ public class ListsTest extends TestSupport {
         assertEquals("Sourdough Loaf", text(page, R.id.txtProductName));
 
         page.findViewById(R.id.btnAddToCart).performClick();
-        waitFor(() -> home.getString(R.string.cart_count, 1, 0d).equals(String.valueOf(home.getSupportActionBar().getSubtitle())));
+        waitFor(() -> home.getString(R.string.cart_items, 1).equals(String.valueOf(home.getSupportActionBar().getSubtitle())));
         JsonArray cart = Json.filter(Json.array(backend.db(), "carts"), "CustomerID", 101);
         assertEquals(1, cart.size());
         assertEquals(4, cart.get(0).getAsJsonObject().get("ProductID").getAsInt());
