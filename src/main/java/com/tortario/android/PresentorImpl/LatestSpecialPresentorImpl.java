@@ -2,10 +2,7 @@ package com.tortario.android.PresentorImpl;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import com.fastrac.R;
 import com.tortario.android.adapters.AllFavouriteListAdapter;
 import com.tortario.android.interactorimpl.LatestSpecialInteractorImpl;
 import com.tortario.android.model.AddProductToCartParam;
@@ -135,13 +132,7 @@ public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, Lates
     @Override
     public void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId) {
         favProductId = productId;
-        Dialog dialog = new Dialog(activity);
-        dialog.setTitle(R.string.title_choose_list);
-        RecyclerView recyclerView = new RecyclerView(activity);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(new AllFavouriteListAdapter(activity, result, 1, dialog, this));
-        dialog.setContentView(recyclerView);
-        dialog.show();
+        AllFavouriteListAdapter.showDialog(activity, result, this);
     }
 
     @Override

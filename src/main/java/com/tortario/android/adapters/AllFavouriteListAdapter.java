@@ -2,6 +2,7 @@ package com.tortario.android.adapters;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,19 @@ public class AllFavouriteListAdapter extends RecyclerView.Adapter<AllFavouriteLi
         this.quantity = quantity;
         this.dialog = dialog;
         this.addFavItemCallBack = addFavItemCallBack;
+    }
+
+    /**
+     * Shows the lists in a dialog; a tap hands the chosen one to the callback.
+     */
+    public static void showDialog(Context context, List<GetFavouriteListResponse.Result> lists, AddFavItemCallBack addFavItemCallBack) {
+        Dialog dialog = new Dialog(context);
+        dialog.setTitle(R.string.title_choose_list);
+        RecyclerView recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(new AllFavouriteListAdapter(context, lists, 1, dialog, addFavItemCallBack));
+        dialog.setContentView(recyclerView);
+        dialog.show();
     }
 
     @Override
