@@ -33,14 +33,23 @@ public class ShopBackend {
     private final HttpServer server;
 
     private ShopBackend(int port) throws IOException {
-        loadSeed(new File(System.getProperty("shop.backend.seed", "stubs/seed")));
+        File seed = new File(System.getProperty("shop.backend.seed", "stubs/seed"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        loadSeed(seed, "http://127.0.0.1:" + port());
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
             } finally {
                 exchange.close();
             }
+        });
+        // Product images: one placeholder picture for every image path of the seed ({backend}/images/...).
+        byte[] image = Files.readAllBytes(new File(seed, "images/product.png").toPath());
+        server.createContext("/images/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            exchange.getResponseBody().write(image);
+            exchange.close();
         });
     }
 
@@ -88,12 +97,14 @@ public class ShopBackend {
         return token;
     }
 
-    private void loadSeed(File dir) throws IOException {
+    /** Seed strings may name the stand-in itself as {backend}. */
+    private void loadSeed(File dir, String backend) throws IOException {
         File[] files = dir.listFiles((d, name) -> name.endsWith(".json"));
         if (files == null) return;
         Arrays.sort(files);
         for (File file : files) {
-            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("{backend}", backend)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : part.entrySet()) {
                 if (db.has(e.getKey()) && db.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray())
                     db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
