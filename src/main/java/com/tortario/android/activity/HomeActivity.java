@@ -152,6 +152,7 @@ public class HomeActivity extends AppCompatActivity {
     private void logout() {
         PreferenceHandler.writeString(this, "TOKEN", "");
         PreferenceHandler.writeString(this, PreferenceHandler.USER_TYPE, "");
+        getSharedPreferences("PEOPLE_PREFERENCES", MODE_PRIVATE).edit().clear().apply();
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
