@@ -1,5 +1,6 @@
 package com.tortario.android;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -7,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fastrac.R;
@@ -21,13 +21,14 @@ import com.tortario.android.fragment.CategoryFragment;
 import com.tortario.android.fragment.ProductDetailFragment;
 import com.tortario.android.fragment.ProductListFragment;
 import com.tortario.android.interfaces.ItemTouchHelperViewHolder;
-import com.tortario.android.model.SideMenuModel;
 import com.tortario.android.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,16 +50,11 @@ public class CatalogueTest extends TestSupport {
     @Before
     public void logInCustomer() throws Exception {
         home = logIn("cafe@example.com", "cafe123");
-        waitFor(() -> screen() instanceof CategoryFragment && count(R.id.rvCategories) == 3);
+        waitFor(() -> screen() instanceof CategoryFragment && count(home, R.id.rvCategories) == 3);
     }
 
     private Fragment screen() {
         return home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout);
-    }
-
-    private int count(int recyclerId) {
-        RecyclerView list = (RecyclerView) home.findViewById(recyclerId);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private RecyclerView.ViewHolder holder(RecyclerView list, int position) {
@@ -69,10 +65,6 @@ public class CatalogueTest extends TestSupport {
 
     private View row(int recyclerId, int position) {
         return holder((RecyclerView) home.findViewById(recyclerId), position).itemView;
-    }
-
-    private String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private void type(int id, String text) {
@@ -113,12 +105,7 @@ public class CatalogueTest extends TestSupport {
     }
 
     private ZXingScannerView openScanner() throws Exception {
-        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(home.getString(R.string.menu_barcode_scan))) {
-                home.openMenuRow(i);
-            }
-        }
+        openMenu(home, R.string.menu_barcode_scan);
         waitFor(() -> screen() instanceof BarcodeScanFragment && screen().isResumed());
         return (ZXingScannerView) ((ViewGroup) home.findViewById(R.id.flScanner)).getChildAt(0);
     }
@@ -137,10 +124,10 @@ public class CatalogueTest extends TestSupport {
     @Test
     public void categoryToProductsThenCartAndList() throws Exception {
         row(R.id.rvCategories, 0).performClick();
-        waitFor(() -> count(R.id.rvCategories) == 2);
+        waitFor(() -> count(home, R.id.rvCategories) == 2);
         assertEquals("Flour", text(row(R.id.rvCategories, 0), R.id.txtName));
         row(R.id.rvCategories, 0).performClick();
-        waitFor(() -> count(R.id.rvProducts) == 3);
+        waitFor(() -> count(home, R.id.rvProducts) == 3);
         View wholemeal = row(R.id.rvProducts, 1);
         assertEquals("Wholemeal Flour 5kg", text(wholemeal, R.id.txtProductName));
         ((EditText) wholemeal.findViewById(R.id.etQuantity)).setText("2");
@@ -157,16 +144,23 @@ public class CatalogueTest extends TestSupport {
         holder(lists, 0).itemView.performClick();
         toastIs(home.getString(R.string.msg_added_to_list));
         assertEquals("1 6 5 2", pantryOrder());
+
+        row(R.id.rvProducts, 1).findViewById(R.id.btnEnquiry).performClick();
+        AlertDialog enquiry = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) Shadows.shadowOf(enquiry).getView()).setText("Is it stone ground?");
+        enquiry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        toastIs("Your enquiry has been sent.");
+        assertEquals("Is it stone ground?", Json.str(Json.find(Json.array(backend.db(), "enquiries"), "ProductID", 2), "Comment"));
     }
 
     @Test
     public void productDetailAddsToCartSendsEnquiryAndSetsSpecialPrice() throws Exception {
         search("cheddar");
-        waitFor(() -> count(R.id.rvProducts) == 1);
+        waitFor(() -> count(home, R.id.rvProducts) == 1);
         row(R.id.rvProducts, 0).performClick();
         waitFor(() -> screen() instanceof ProductDetailFragment && "Cheddar Block 1kg".equals(text(home.findViewById(android.R.id.content), R.id.txtProductName)));
         assertEquals("$14.80", ((TextView) home.findViewById(R.id.txtPrice)).getText().toString());
-        assertEquals(2, count(R.id.rvImages));
+        assertEquals(2, count(home, R.id.rvImages));
 
         home.findViewById(R.id.btnAddToCart).performClick();
         toastIs(home.getString(R.string.msg_added_to_cart));
@@ -216,11 +210,11 @@ public class CatalogueTest extends TestSupport {
         Constants.PAGE_SIZE = 2;
         try {
             search("bak");
-            waitFor(() -> count(R.id.rvProducts) == 2);
+            waitFor(() -> count(home, R.id.rvProducts) == 2);
             for (int rows : new int[]{4, 5}) {
                 assertEquals(View.VISIBLE, home.findViewById(R.id.btnMore).getVisibility());
                 home.findViewById(R.id.btnMore).performClick();
-                waitFor(() -> count(R.id.rvProducts) == rows);
+                waitFor(() -> count(home, R.id.rvProducts) == rows);
             }
             assertEquals(View.GONE, home.findViewById(R.id.btnMore).getVisibility());
             assertEquals("Bread Rolls 6 Pack", text(row(R.id.rvProducts, 4), R.id.txtProductName));
@@ -234,16 +228,16 @@ public class CatalogueTest extends TestSupport {
         Bundle args = new Bundle();
         args.putInt(Constants.KEY_PANTRY_ID, 1);
         openProductList(args);
-        waitFor(() -> count(R.id.rvProducts) == 3);
+        waitFor(() -> count(home, R.id.rvProducts) == 3);
         RecyclerView products = (RecyclerView) home.findViewById(R.id.rvProducts);
         ((ProductsAdapter) products.getAdapter()).onItemMove(0, 1);
         ((ItemTouchHelperViewHolder) holder(products, 1)).onItemClear();
         waitFor(() -> "6 1 5".equals(pantryOrder()));
 
         openProductList(args);
-        waitFor(() -> count(R.id.rvProducts) == 3 && "Full Cream Milk 2L".equals(text(row(R.id.rvProducts, 0), R.id.txtProductName)));
+        waitFor(() -> count(home, R.id.rvProducts) == 3 && "Full Cream Milk 2L".equals(text(row(R.id.rvProducts, 0), R.id.txtProductName)));
         row(R.id.rvProducts, 2).findViewById(R.id.btnDelete).performClick();
-        waitFor(() -> count(R.id.rvProducts) == 2);
+        waitFor(() -> count(home, R.id.rvProducts) == 2);
         assertEquals("6 1", pantryOrder());
     }
 }

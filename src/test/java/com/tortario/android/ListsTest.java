@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fastrac.R;
@@ -20,7 +19,6 @@ import com.tortario.android.adapters.LatestSpecialAdapter;
 import com.tortario.android.fragment.MessageDetailFragment;
 import com.tortario.android.fragment.ProductCommentFragment;
 import com.tortario.android.fragment.ProductListFragment;
-import com.tortario.android.model.SideMenuModel;
 import com.tortario.android.utils.Constants;
 
 import org.junit.Test;
@@ -44,38 +42,14 @@ public class ListsTest extends TestSupport {
 
     private void open(int menuRes) throws Exception {
         home = logIn("cafe@example.com", "cafe123");
-        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(home.getString(menuRes))) {
-                home.openMenuRow(i);
-            }
-        }
+        openMenu(home, menuRes);
     }
 
     private void openComments() throws Exception {
         home = logIn("cafe@example.com", "cafe123");
         home.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_home_framelayout, ProductCommentFragment.newInstance(101, 1)).commit();
-        waitFor(() -> count(R.id.rvComments) == 1);
-    }
-
-    private int count(int recyclerId) {
-        RecyclerView list = (RecyclerView) home.findViewById(recyclerId);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private View row(int recyclerId, int position) {
-        return row((RecyclerView) home.findViewById(recyclerId), position);
-    }
-
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        waitFor(() -> count(home, R.id.rvComments) == 1);
     }
 
     private void type(int id, String text) {
@@ -102,29 +76,29 @@ public class ListsTest extends TestSupport {
     @Test
     public void favouriteListIsMadeRenamedDeletedAndOpened() throws Exception {
         open(R.string.menu_favourite_lists);
-        waitFor(() -> count(R.id.rvLists) == 1);
+        waitFor(() -> count(home, R.id.rvLists) == 1);
         type(R.id.etListName, "Party");
         home.findViewById(R.id.btnSaveList).performClick();
-        waitFor(() -> count(R.id.rvLists) == 2);
+        waitFor(() -> count(home, R.id.rvLists) == 2);
         assertEquals(101, list("Party").get("CustomerID").getAsInt());
 
-        row(R.id.rvLists, 1).findViewById(R.id.btnEdit).performClick();
+        row(home, R.id.rvLists, 1).findViewById(R.id.btnEdit).performClick();
         assertEquals("Party", ((EditText) home.findViewById(R.id.etListName)).getText().toString());
         type(R.id.etListName, "Party food");
         home.findViewById(R.id.btnSaveList).performClick();
-        waitFor(() -> "Party food".equals(text(row(R.id.rvLists, 1), R.id.txtName)));
+        waitFor(() -> "Party food".equals(text(row(home, R.id.rvLists, 1), R.id.txtName)));
         assertNull(list("Party"));
         assertEquals("", ((EditText) home.findViewById(R.id.etListName)).getText().toString());
 
-        row(R.id.rvLists, 1).findViewById(R.id.btnDelete).performClick();
-        waitFor(() -> count(R.id.rvLists) == 1);
+        row(home, R.id.rvLists, 1).findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> count(home, R.id.rvLists) == 1);
         assertNull(list("Party food"));
         assertEquals(home.getString(R.string.favorite_list_deleted_successfully), ShadowToast.getTextOfLatestToast());
 
-        row(R.id.rvLists, 0).performClick();
+        row(home, R.id.rvLists, 0).performClick();
         waitFor(() -> screen() instanceof ProductListFragment);
         assertEquals(1, screen().getArguments().getInt(Constants.KEY_PANTRY_ID));
-        waitFor(() -> count(R.id.rvProducts) == 3);
+        waitFor(() -> count(home, R.id.rvProducts) == 3);
     }
 
     @Test
@@ -149,7 +123,7 @@ public class ListsTest extends TestSupport {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof RecyclerView);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        row((RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0), 0).performClick();
+        row(layOut((RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)), 0).performClick();
         toastIs(home.getString(R.string.msg_added_to_list));
         assertNotNull(Json.find(Json.array(list("Weekly order"), "Items"), "ProductID", 4));
     }
@@ -159,19 +133,19 @@ public class ListsTest extends TestSupport {
         Json.array(backend.db(), "carts").add(Json.obj("CartItemID", 1, "CartID", 101, "CustomerID", 101, "ProductID", 1,
                 "Quantity", 2, "UnitId", 11, "Price", 18.5, "IsSpecialPrice", false, "IsSavedOrder", false));
         open(R.string.menu_my_cart);
-        waitFor(() -> count(R.id.rvCart) == 1);
-        row(R.id.rvCart, 0).findViewById(R.id.btnComment).performClick();
-        waitFor(() -> screen() instanceof ProductCommentFragment && count(R.id.rvComments) == 1);
-        assertEquals("Please deliver to the back door.", text(row(R.id.rvComments, 0), R.id.txtComment));
+        waitFor(() -> count(home, R.id.rvCart) == 1);
+        row(home, R.id.rvCart, 0).findViewById(R.id.btnComment).performClick();
+        waitFor(() -> screen() instanceof ProductCommentFragment && count(home, R.id.rvComments) == 1);
+        assertEquals("Please deliver to the back door.", text(row(home, R.id.rvComments, 0), R.id.txtComment));
 
         type(R.id.etComment, "Leave it with reception");
         home.findViewById(R.id.btnAddComment).performClick();
-        waitFor(() -> count(R.id.rvComments) == 2);
-        assertEquals("Leave it with reception", text(row(R.id.rvComments, 0), R.id.txtComment));
+        waitFor(() -> count(home, R.id.rvComments) == 2);
+        assertEquals("Leave it with reception", text(row(home, R.id.rvComments, 0), R.id.txtComment));
         assertEquals(2, Json.filter(Json.array(backend.db(), "comments"), "ProductID", 1).size());
 
-        row(R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
-        waitFor(() -> count(R.id.rvComments) == 1);
+        row(home, R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
+        waitFor(() -> count(home, R.id.rvComments) == 1);
         assertNull(Json.find(Json.array(backend.db(), "comments"), "CommentDescription", "Leave it with reception"));
         assertEquals(home.getString(R.string.comment_deleted_successfully), ShadowToast.getTextOfLatestToast());
     }
@@ -181,14 +155,14 @@ public class ListsTest extends TestSupport {
         open(R.string.menu_profile);
         waitFor(() -> home.findViewById(R.id.txtCustomerName) != null
                 && "Corner Cafe".equals(((TextView) home.findViewById(R.id.txtCustomerName)).getText().toString()));
-        waitFor(() -> count(R.id.rvMessages) == 2);
+        waitFor(() -> count(home, R.id.rvMessages) == 2);
 
         home.findViewById(R.id.txtPhone).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0200000101", dial.getData().toString());
 
-        row(R.id.rvMessages, 1).performClick();
+        row(home, R.id.rvMessages, 1).performClick();
         waitFor(() -> screen() instanceof MessageDetailFragment);
         assertEquals("Your new price list starts on 1 January.", ((TextView) home.findViewById(R.id.txtPage)).getText().toString());
     }
@@ -196,7 +170,7 @@ public class ListsTest extends TestSupport {
     @Test
     public void duplicateOrEmptyListNameIsRefused() throws Exception {
         open(R.string.menu_favourite_lists);
-        waitFor(() -> count(R.id.rvLists) == 1);
+        waitFor(() -> count(home, R.id.rvLists) == 1);
         type(R.id.etListName, "  ");
         home.findViewById(R.id.btnSaveList).performClick();
         assertEquals(home.getString(R.string.error_list_name), ShadowToast.getTextOfLatestToast());
@@ -218,8 +192,8 @@ public class ListsTest extends TestSupport {
     public void deletingACommentThatIsGoneIsRefused() throws Exception {
         openComments();
         Json.array(backend.db(), "comments").remove(0);
-        row(R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
+        row(home, R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
         toastIs("This comment no longer exists.");
-        assertEquals(1, count(R.id.rvComments));
+        assertEquals(1, count(home, R.id.rvComments));
     }
 }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fastrac.R;
@@ -14,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.MyCartFragment;
-import com.tortario.android.model.SideMenuModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import shopbackend.Json;
 
@@ -40,45 +33,9 @@ public class OrdersTest extends TestSupport {
 
     private HomeActivity home;
 
-    private void post(String method, String json) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + method).openConnection();
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = con.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, con.getResponseCode());
-    }
-
-    private void addToCart(int customerId, int productId, int quantity) throws Exception {
-        post("addToCart", "{\"CustomerID\":" + customerId + ",\"CartItem\":{\"ProductID\":" + productId + ",\"Quantity\":" + quantity + "}}");
-    }
-
     private void open(String email, String password, int menuName) throws Exception {
         home = logIn(email, password);
-        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (home.getString(menuName).equals(((SideMenuModel) menu.getItemAtPosition(i)).getItemName())) {
-                home.openMenuRow(i);
-            }
-        }
-    }
-
-    private RecyclerView list(int id, int rows) throws Exception {
-        waitFor(() -> home.findViewById(id) != null && ((RecyclerView) home.findViewById(id)).getAdapter() != null
-                && ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount() == rows);
-        RecyclerView rv = (RecyclerView) home.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
-    private View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
+        openMenu(home, menuName);
     }
 
     private String toastAfter(Runnable click) throws Exception {
@@ -97,30 +54,30 @@ public class OrdersTest extends TestSupport {
         addToCart(101, 1, 2);
         addToCart(101, 5, 1);
         open("cafe@example.com", "cafe123", R.string.menu_my_cart);
-        RecyclerView rv = list(R.id.rvCart, 2);
-        assertEquals(home.getString(R.string.cart_total, 41.2), text(R.id.txtTotal));
+        RecyclerView rv = list(home, R.id.rvCart, 2);
+        assertEquals(home.getString(R.string.cart_total, 41.2), text(home, R.id.txtTotal));
         row(rv, 0).findViewById(R.id.btnEdit).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("3");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 59.7)));
-        assertEquals(home.getString(R.string.cart_value, 59.7) + "\n" + "Orders under $100 carry a $10 delivery fee.", text(R.id.txtCartValue));
-        View delete = row(list(R.id.rvCart, 2), 1).findViewById(R.id.btnDelete);
+        waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 59.7)));
+        assertEquals(home.getString(R.string.cart_value, 59.7) + "\n" + "Orders under $100 carry a $10 delivery fee.", text(home, R.id.txtCartValue));
+        View delete = row(list(home, R.id.rvCart, 2), 1).findViewById(R.id.btnDelete);
         assertEquals("The item has been removed from your cart.", toastAfter(delete::performClick));
-        list(R.id.rvCart, 1);
-        waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 55.5)));
+        list(home, R.id.rvCart, 1);
+        waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 55.5)));
         assertTrue(home.getSupportActionBar().getSubtitle().toString().contains("1 items, 55.50"));
 
         home.findViewById(R.id.txtDeliveryDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(R.id.txtDeliveryDate).contains("2030-01-15"));
+        waitFor(() -> text(home, R.id.txtDeliveryDate).contains("2030-01-15"));
         ((EditText) home.findViewById(R.id.etRemarks)).setText("Back door");
         ((EditText) home.findViewById(R.id.etPONumber)).setText("PO-7");
         String message = toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick());
         assertEquals(home.getString(R.string.msg_order_place) + " 1", message);
-        list(R.id.rvList, 1);
+        list(home, R.id.rvList, 1);
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("2030-01-15", Json.str(order, "DeliveryDate"));
         assertEquals("PO-7", Json.str(order, "PONumber"));
@@ -136,19 +93,19 @@ public class OrdersTest extends TestSupport {
         addToCart(101, 5, 4);
         post("placeOrder", "{\"CustomerID\":101,\"AddressID\":1}");
         open("cafe@example.com", "cafe123", R.string.menu_order_history);
-        RecyclerView history = list(R.id.rvList, 1);
+        RecyclerView history = list(home, R.id.rvList, 1);
         assertEquals("SO-1", ((TextView) row(history, 0).findViewById(R.id.txtOrderNumber)).getText().toString());
         row(history, 0).performClick();
         waitFor(() -> home.findViewById(R.id.btnReorder) != null);
-        RecyclerView lines = list(R.id.rvList, 2);
+        RecyclerView lines = list(home, R.id.rvList, 2);
         assertEquals("Plain Flour 10kg", ((TextView) row(lines, 0).findViewById(R.id.txtDescription)).getText().toString());
         assertEquals("2", ((TextView) row(lines, 0).findViewById(R.id.txtQuantity)).getText().toString());
         assertEquals("$18.5", ((TextView) row(lines, 0).findViewById(R.id.txtPrice)).getText().toString());
         row(lines, 1).findViewById(R.id.chkBoxProduct).performClick();
         home.findViewById(R.id.btnReorder).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof MyCartFragment);
-        list(R.id.rvCart, 1);
-        waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));
+        list(home, R.id.rvCart, 1);
+        waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));
         assertEquals(1, orders().size());
     }
 
@@ -156,14 +113,14 @@ public class OrdersTest extends TestSupport {
     public void saveForLaterEmptiesTheCartAndLoadBringsItBack() throws Exception {
         addToCart(101, 1, 2);
         open("cafe@example.com", "cafe123", R.string.menu_my_cart);
-        list(R.id.rvCart, 1);
+        list(home, R.id.rvCart, 1);
         assertEquals("Your order has been saved for later.", toastAfter(() -> home.findViewById(R.id.btnSaveOrder).performClick()));
-        waitFor(() -> text(R.id.txtNoData).equals("Your cart is empty."));
-        assertEquals("", text(R.id.txtTotal));
+        waitFor(() -> text(home, R.id.txtNoData).equals("Your cart is empty."));
+        assertEquals("", text(home, R.id.txtTotal));
         assertTrue(orders().get(0).getAsJsonObject().get("IsSavedOrder").getAsBoolean());
         home.findViewById(R.id.btnLoadSavedOrder).performClick();
-        list(R.id.rvCart, 1);
-        waitFor(() -> text(R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));
+        list(home, R.id.rvCart, 1);
+        waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));
         assertEquals(0, orders().size());
     }
 
@@ -171,9 +128,9 @@ public class OrdersTest extends TestSupport {
     public void noAddressBlocksThePlaceOrder() throws Exception {
         addToCart(102, 1, 1);
         open("deli@example.com", "deli123", R.string.menu_my_cart);
-        list(R.id.rvCart, 1);
+        list(home, R.id.rvCart, 1);
         waitFor(() -> home.findViewById(R.id.txtAddress).getVisibility() == View.VISIBLE);
-        assertEquals(home.getString(R.string.no_address), text(R.id.txtAddress));
+        assertEquals(home.getString(R.string.no_address), text(home, R.id.txtAddress));
         assertEquals(home.getString(R.string.no_address), toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick()));
         assertEquals(0, orders().size());
     }
@@ -183,7 +140,7 @@ public class OrdersTest extends TestSupport {
         addToCart(101, 1, 1);
         post("placeOrder", "{\"CustomerID\":101,\"AddressID\":1}");
         open("cafe@example.com", "cafe123", R.string.menu_invoices);
-        RecyclerView rv = list(R.id.rvList, 3);
+        RecyclerView rv = list(home, R.id.rvList, 3);
         row(rv, 2).performClick();
         assertEquals("INV-1", ((TextView) row(rv, 2).findViewById(R.id.txtName)).getText().toString());
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().endsWith("https://invoices.shop.example/INV-1.pdf"));

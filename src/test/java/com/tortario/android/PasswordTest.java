@@ -2,12 +2,10 @@ package com.tortario.android;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.fastrac.R;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.activity.LoginActivity;
-import com.tortario.android.model.SideMenuModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +50,9 @@ public class PasswordTest extends TestSupport {
     }
 
     private void openChangePassword() throws Exception {
-        activity = logIn("cafe@example.com", "cafe123");
-        ListView menu = (ListView) activity.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (activity.getString(R.string.change_password).equals(((SideMenuModel) menu.getItemAtPosition(i)).getItemName())) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        HomeActivity home = logIn("cafe@example.com", "cafe123");
+        activity = home;
+        openMenu(home, R.string.change_password);
         waitFor(() -> activity.findViewById(R.id.frag_change_password_btn) != null);
     }
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,18 +14,12 @@ import com.google.gson.JsonObject;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.SalesRepCartFragment;
 import com.tortario.android.fragment.SpecialProdReqFragment;
-import com.tortario.android.model.SideMenuModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import shopbackend.Json;
 
@@ -41,55 +34,15 @@ public class RepOrdersTest extends TestSupport {
 
     private HomeActivity home;
 
-    private void post(String method, String json) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/" + method).openConnection();
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = con.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, con.getResponseCode());
-    }
-
-    private void addToCart(int customerId, int productId, int quantity) throws Exception {
-        post("addToCart", "{\"CustomerID\":" + customerId + ",\"CartItem\":{\"ProductID\":" + productId + ",\"Quantity\":" + quantity + "}}");
-    }
-
     /** Logs in as the rep and picks the customer in that row of the rep's customers (0 Corner Cafe, 1 Harbour Deli). */
     private void pickCustomer(int row) throws Exception {
         home = logIn("rep@example.com", "rep123");
-        row(list(R.id.rvList, 3), row).performClick();
+        row(list(home, R.id.rvList, 3), row).performClick();
         waitFor(() -> home.findViewById(R.id.rvPantry) != null);
     }
 
-    private void openMenu(int name) {
-        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (home.getString(name).equals(((SideMenuModel) menu.getItemAtPosition(i)).getItemName())) {
-                home.openMenuRow(i);
-            }
-        }
-    }
-
-    private RecyclerView list(int id, int rows) throws Exception {
-        waitFor(() -> home.findViewById(id) != null && ((RecyclerView) home.findViewById(id)).getAdapter() != null
-                && ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount() == rows);
-        RecyclerView rv = (RecyclerView) home.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
-    private View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
     private void waitForText(int id, String text) throws Exception {
-        waitFor(() -> home.findViewById(id) != null && text.equals(text(id)));
+        waitFor(() -> home.findViewById(id) != null && text.equals(text(home, id)));
     }
 
     private String toastAfter(Runnable click) throws Exception {
@@ -112,16 +65,16 @@ public class RepOrdersTest extends TestSupport {
         addToCart(101, 1, 2);
         addToCart(101, 6, 3);
         pickCustomer(0);
-        openMenu(R.string.menu_rep_cart);
-        list(R.id.rvCart, 2);
+        openMenu(home, R.string.menu_rep_cart);
+        list(home, R.id.rvCart, 2);
         waitForText(R.id.txtTotal, home.getString(R.string.cart_total, 47.2));
-        assertEquals("Corner Cafe", text(R.id.txtCustomerName));
-        assertEquals(home.getString(R.string.rep_cart_value, 47.2), text(R.id.txtCartValue));
+        assertEquals("Corner Cafe", text(home, R.id.txtCustomerName));
+        assertEquals(home.getString(R.string.rep_cart_value, 47.2), text(home, R.id.txtCartValue));
         ((Spinner) home.findViewById(R.id.spTimeSlot)).setSelection(2);
         ((EditText) home.findViewById(R.id.etRemarks)).setText("Back door");
         ((EditText) home.findViewById(R.id.etPONumber)).setText("PO-42");
         assertEquals(home.getString(R.string.msg_order_place) + " 1", toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick()));
-        RecyclerView history = list(R.id.rvList, 1);
+        RecyclerView history = list(home, R.id.rvList, 1);
         assertEquals("SO-1", ((TextView) row(history, 0).findViewById(R.id.txtOrderNumber)).getText().toString());
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("101", Json.str(order, "CustomerID"));
@@ -133,8 +86,8 @@ public class RepOrdersTest extends TestSupport {
         assertFalse(order.has("Latitude"));
         assertEquals(0, cart(101).size());
         row(history, 0).performClick();
-        list(R.id.rvList, 2);
-        assertEquals(home.getString(R.string.order_number, "SO-1"), text(R.id.txtOrderNumber));
+        list(home, R.id.rvList, 2);
+        assertEquals(home.getString(R.string.order_number, "SO-1"), text(home, R.id.txtOrderNumber));
     }
 
     @Test
@@ -144,14 +97,14 @@ public class RepOrdersTest extends TestSupport {
         post("placeOrder", "{\"CustomerID\":101,\"AddressID\":1}");
         addToCart(101, 6, 1);
         pickCustomer(0);
-        openMenu(R.string.menu_rep_order_history);
-        row(list(R.id.rvList, 1), 0).performClick();
-        RecyclerView lines = list(R.id.rvList, 2);
+        openMenu(home, R.string.menu_rep_order_history);
+        row(list(home, R.id.rvList, 1), 0).performClick();
+        RecyclerView lines = list(home, R.id.rvList, 2);
         waitFor(() -> home.getString(R.string.cart_count, 1, 3.4).equals(home.getSupportActionBar().getSubtitle().toString()));
         row(lines, 1).findViewById(R.id.chkBoxProduct).performClick();
         home.findViewById(R.id.btnReorder).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof SalesRepCartFragment);
-        list(R.id.rvCart, 2);
+        list(home, R.id.rvCart, 2);
         waitForText(R.id.txtTotal, home.getString(R.string.cart_total, 40.4));
         assertEquals(2, cart(101).size());
         assertEquals(1, orders().size());
@@ -164,8 +117,8 @@ public class RepOrdersTest extends TestSupport {
         addToCart(101, 1, 2);
         addToCart(101, 6, 1);
         pickCustomer(0);
-        openMenu(R.string.menu_rep_cart);
-        row(list(R.id.rvCart, 2), 0).findViewById(R.id.btnComment).performClick();
+        openMenu(home, R.string.menu_rep_cart);
+        row(list(home, R.id.rvCart, 2), 0).findViewById(R.id.btnComment).performClick();
         waitForText(R.id.txtAddress, "1 Main Street, 2000");
         waitForText(R.id.txtCartItems, "Plain Flour 10kg: 2 Bag\nFull Cream Milk 2L: 1 Each");
         waitForText(R.id.txtStock, "MAIN: 60 on hand, 40 on order (2027-01-08)\nNORTH: 12 on hand, 0 on order");
@@ -188,7 +141,7 @@ public class RepOrdersTest extends TestSupport {
         ((EditText) home.findViewById(R.id.etSearch)).setText("truffle oil");
         home.findViewById(R.id.btnSearch).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof SpecialProdReqFragment);
-        assertEquals("truffle oil", text(R.id.etDetails));
+        assertEquals("truffle oil", text(home, R.id.etDetails));
         assertEquals("Your request has been sent.", toastAfter(() -> home.findViewById(R.id.btnSendRequest).performClick()));
         JsonObject request = backend.db().getAsJsonArray("specialProductRequests").get(0).getAsJsonObject();
         assertEquals("101", Json.str(request, "CustomerID"));
@@ -212,16 +165,16 @@ public class RepOrdersTest extends TestSupport {
         addToCart(101, 1, 2);
         addToCart(101, 6, 3);
         pickCustomer(0);
-        openMenu(R.string.menu_rep_cart);
-        row(list(R.id.rvCart, 2), 1).findViewById(R.id.btnEdit).performClick();
+        openMenu(home, R.string.menu_rep_cart);
+        row(list(home, R.id.rvCart, 2), 1).findViewById(R.id.btnEdit).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("5");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForText(R.id.txtTotal, home.getString(R.string.cart_total, 54.0));
-        assertEquals(home.getString(R.string.rep_cart_value, 54.0), text(R.id.txtCartValue));
-        View delete = row(list(R.id.rvCart, 2), 0).findViewById(R.id.btnDelete);
+        assertEquals(home.getString(R.string.rep_cart_value, 54.0), text(home, R.id.txtCartValue));
+        View delete = row(list(home, R.id.rvCart, 2), 0).findViewById(R.id.btnDelete);
         assertEquals("The item has been removed from your cart.", toastAfter(delete::performClick));
-        list(R.id.rvCart, 1);
+        list(home, R.id.rvCart, 1);
         waitForText(R.id.txtTotal, home.getString(R.string.cart_total, 17.0));
         waitFor(() -> home.getString(R.string.cart_count, 1, 17.0).equals(home.getSupportActionBar().getSubtitle().toString()));
     }
@@ -230,8 +183,8 @@ public class RepOrdersTest extends TestSupport {
     public void customerWithoutAddressCannotOrder() throws Exception {
         addToCart(102, 1, 1);
         pickCustomer(1);
-        openMenu(R.string.menu_rep_cart);
-        list(R.id.rvCart, 1);
+        openMenu(home, R.string.menu_rep_cart);
+        list(home, R.id.rvCart, 1);
         waitForText(R.id.txtAddress, "This customer has no delivery address.");
         assertEquals(home.getString(R.string.rep_no_address), toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick()));
         assertEquals(0, orders().size());

@@ -2,12 +2,9 @@ package com.tortario.android;
 
 import android.content.Intent;
 import android.location.Location;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.fastrac.R;
 import com.google.android.gms.location.LocationResult;
@@ -16,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.SalesRepProductDetailFragment;
 import com.tortario.android.location.LocationUpdateService;
-import com.tortario.android.model.SideMenuModel;
 import com.tortario.android.utils.Constants;
 import com.tortario.android.utils.PreferenceHandler;
 
@@ -39,30 +35,6 @@ public class RepTest extends TestSupport {
 
     private HomeActivity home;
 
-    private RecyclerView list(int id) {
-        return (RecyclerView) home.findViewById(id);
-    }
-
-    private int count(int id) {
-        RecyclerView list = list(id);
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private View row(int id, int position) {
-        RecyclerView list = list(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private String text(HomeActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void search(String text) {
         ((EditText) home.findViewById(R.id.etSearch)).setText(text);
         home.findViewById(R.id.btnSearch).performClick();
@@ -75,42 +47,42 @@ public class RepTest extends TestSupport {
     /** Logs in as the rep; the home is the list of the rep's customers. */
     private void logInRep() throws Exception {
         home = logIn("rep@example.com", "rep123");
-        waitFor(() -> count(R.id.rvList) == 3);
+        waitFor(() -> count(home, R.id.rvList) == 3);
     }
 
     /** Searches the customers for the parent City Group, then opens its child North Kitchen's ordering screen. */
     private void openChildCustomer() throws Exception {
         logInRep();
         search("city");
-        waitFor(() -> count(R.id.rvList) == 1);
-        row(R.id.rvList, 0).performClick();
-        waitFor(() -> count(R.id.rvList) == 2);
-        row(R.id.rvList, 0).performClick();
-        waitFor(() -> count(R.id.rvProducts) == 2);
+        waitFor(() -> count(home, R.id.rvList) == 1);
+        row(home, R.id.rvList, 0).performClick();
+        waitFor(() -> count(home, R.id.rvList) == 2);
+        row(home, R.id.rvList, 0).performClick();
+        waitFor(() -> count(home, R.id.rvProducts) == 2);
     }
 
     @Test
     public void repHomeListsCustomersAndOpensAChildCustomersPantry() throws Exception {
         logInRep();
-        assertEquals("Corner Cafe", text(row(R.id.rvList, 0), R.id.txtCustomerName));
-        assertEquals("City Group", text(row(R.id.rvList, 2), R.id.txtCustomerName));
-        row(R.id.rvList, 2).performClick();
-        waitFor(() -> count(R.id.rvList) == 2);
-        assertEquals("City Group South Kitchen", text(row(R.id.rvList, 1), R.id.txtCustomerName));
-        row(R.id.rvList, 0).performClick();
-        waitFor(() -> count(R.id.rvProducts) == 2);
+        assertEquals("Corner Cafe", text(row(home, R.id.rvList, 0), R.id.txtCustomerName));
+        assertEquals("City Group", text(row(home, R.id.rvList, 2), R.id.txtCustomerName));
+        row(home, R.id.rvList, 2).performClick();
+        waitFor(() -> count(home, R.id.rvList) == 2);
+        assertEquals("City Group South Kitchen", text(row(home, R.id.rvList, 1), R.id.txtCustomerName));
+        row(home, R.id.rvList, 0).performClick();
+        waitFor(() -> count(home, R.id.rvProducts) == 2);
         assertEquals("City Group North Kitchen", text(home, R.id.txtCustomerName));
-        assertEquals("Kitchen basics", text(row(R.id.rvPantry, 0), R.id.txtName));
+        assertEquals("Kitchen basics", text(row(home, R.id.rvPantry, 0), R.id.txtName));
         assertEquals("4", PreferenceHandler.readString(home, Constants.KEY_RUN_NUMBER, ""));
     }
 
     @Test
     public void repSearchesProductsForTheCustomerAndAddsToItsCart() throws Exception {
         openChildCustomer();
-        waitFor(() -> count(R.id.rvFilters) == 3);
+        waitFor(() -> count(home, R.id.rvFilters) == 3);
         search("milk");
-        waitFor(() -> count(R.id.rvProducts) == 1 && text(row(R.id.rvProducts, 0), R.id.txtProductCode).startsWith("DAI"));
-        row(R.id.rvProducts, 0).findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> count(home, R.id.rvProducts) == 1 && text(row(home, R.id.rvProducts, 0), R.id.txtProductCode).startsWith("DAI"));
+        row(home, R.id.rvProducts, 0).findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> cart(104).size() == 1);
         String value = home.getString(R.string.rep_cart_value, cart(104).get(0).getAsJsonObject().get("Price").getAsDouble());
         waitFor(() -> text(home, R.id.txtCartValue).equals(value)
@@ -123,8 +95,8 @@ public class RepTest extends TestSupport {
     public void specialPriceFromTheDetailIsAppliedToTheCustomersCartLine() throws Exception {
         openChildCustomer();
         search("wholemeal");
-        waitFor(() -> count(R.id.rvProducts) == 1);
-        row(R.id.rvProducts, 0).performClick();
+        waitFor(() -> count(home, R.id.rvProducts) == 1);
+        row(home, R.id.rvProducts, 0).performClick();
         waitFor(() -> home.findViewById(R.id.btnSpecialPrice) != null && text(home, R.id.txtProductName).length() > 0);
         View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
         assertEquals("Wholemeal Flour 5kg", text(detail, R.id.txtProductName));
@@ -144,7 +116,7 @@ public class RepTest extends TestSupport {
     @Test
     public void specialPriceForACartonIsChargedPerBag() throws Exception {
         openChildCustomer();
-        row(R.id.rvProducts, 0).performClick();
+        row(home, R.id.rvProducts, 0).performClick();
         waitFor(() -> home.findViewById(R.id.spinUnit) != null && ((Spinner) home.findViewById(R.id.spinUnit)).getCount() == 2);
         View detail = home.findViewById(R.id.btnSpecialPrice).getRootView();
         ((Spinner) detail.findViewById(R.id.spinUnit)).setSelection(1);
@@ -162,19 +134,14 @@ public class RepTest extends TestSupport {
     @Test
     public void productSearchScreenOpensTheDetailAndShowsTheCartCount() throws Exception {
         openChildCustomer();
-        row(R.id.rvProducts, 1).findViewById(R.id.btnAddToCart).performClick();
+        row(home, R.id.rvProducts, 1).findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> cart(104).size() == 1);
-        ListView menu = (ListView) home.findViewById(R.id.side_menu_list);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((SideMenuModel) menu.getAdapter().getItem(i)).getItemName().equals(home.getString(R.string.menu_rep_search_products))) {
-                home.openMenuRow(i);
-            }
-        }
+        openMenu(home, R.string.menu_rep_search_products);
         waitFor(() -> home.findViewById(R.id.rvPantry) == null
                 && home.getString(R.string.cart_items, 1).equals(home.getSupportActionBar().getSubtitle().toString()));
         search("flour");
-        waitFor(() -> count(R.id.rvList) == 3);
-        row(R.id.rvList, 1).performClick();
+        waitFor(() -> count(home, R.id.rvList) == 3);
+        row(home, R.id.rvList, 1).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(SalesRepProductDetailFragment.class.getName()) != null
                 && "BAK-002".equals(text(home, R.id.txtProductCode)));
     }
@@ -183,10 +150,10 @@ public class RepTest extends TestSupport {
     public void customerSearchFindsByNameOrCode() throws Exception {
         logInRep();
         search("harb");
-        waitFor(() -> count(R.id.rvList) == 1);
-        assertEquals("Harbour Deli", text(row(R.id.rvList, 0), R.id.txtCustomerName));
+        waitFor(() -> count(home, R.id.rvList) == 1);
+        assertEquals("Harbour Deli", text(row(home, R.id.rvList, 0), R.id.txtCustomerName));
         search("CITYGRP");
-        waitFor(() -> count(R.id.rvList) == 1 && text(row(R.id.rvList, 0), R.id.txtCustomerName).equals("City Group"));
+        waitFor(() -> count(home, R.id.rvList) == 1 && text(row(home, R.id.rvList, 0), R.id.txtCustomerName).equals("City Group"));
     }
 
     @Test
@@ -195,8 +162,8 @@ public class RepTest extends TestSupport {
         Constants.PAGE_SIZE = 2;
         try {
             home = logIn("rep@example.com", "rep123");
-            waitFor(() -> count(R.id.rvList) == 3);
-            assertEquals("City Group", text(row(R.id.rvList, 2), R.id.txtCustomerName));
+            waitFor(() -> count(home, R.id.rvList) == 3);
+            assertEquals("City Group", text(row(home, R.id.rvList, 2), R.id.txtCustomerName));
         } finally {
             Constants.PAGE_SIZE = pageSize;
         }

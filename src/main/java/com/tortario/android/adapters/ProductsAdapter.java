@@ -1,6 +1,8 @@
 package com.tortario.android.adapters;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Product rows with unit, quantity, add to cart and add to list. In a pantry list the rows can
+ * Product rows with unit, quantity, add to cart, add to list and an enquiry. In a pantry list the rows can
  * also be deleted, and dragged into a new order that is reported when the drag ends.
  */
 public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder> implements ItemTouchHelperAdapter {
@@ -52,6 +54,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         holder.spinUnit.setAdapter(product.getDynamicUOM() != null ? new ProductUnitAdapter(product.getDynamicUOM(), mContext) : null);
         holder.etQuantity.setText("1");
         holder.btnDelete.setVisibility(isPantry ? View.VISIBLE : View.GONE);
+        holder.btnEnquiry.setVisibility(View.VISIBLE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,6 +77,21 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
             @Override
             public void onClick(View view) {
                 productListView.addToFavList(mProductList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+            }
+        });
+        holder.btnEnquiry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                final Integer productId = mProductList.get(holder.getAdapterPosition()).getProductID();
+                final EditText etEnquiry = new EditText(mContext);
+                etEnquiry.setHint(R.string.hint_enquiry);
+                new AlertDialog.Builder(mContext).setView(etEnquiry)
+                        .setPositiveButton(R.string.btn_send_enquiry, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                productListView.sendItemEnquiry(etEnquiry.getText().toString(), productId);
+                            }
+                        }).show();
             }
         });
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
@@ -105,7 +123,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         TextView txtProductName, txtProductCode, txtPrice;
         Spinner spinUnit;
         EditText etQuantity;
-        Button btnAddToCart, btnAddToList, btnDelete;
+        Button btnAddToCart, btnAddToList, btnEnquiry, btnDelete;
 
         public Holder(View itemView) {
             super(itemView);
@@ -116,6 +134,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
             etQuantity = (EditText) itemView.findViewById(R.id.etQuantity);
             btnAddToCart = (Button) itemView.findViewById(R.id.btnAddToCart);
             btnAddToList = (Button) itemView.findViewById(R.id.btnAddToList);
+            btnEnquiry = (Button) itemView.findViewById(R.id.btnEnquiry);
             btnDelete = (Button) itemView.findViewById(R.id.btnDelete);
         }
 
