@@ -66,7 +66,7 @@ public class OrdersTest extends TestSupport {
         assertEquals("The item has been removed from your cart.", toastAfter(delete::performClick));
         list(home, R.id.rvCart, 1);
         waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 55.5)));
-        assertTrue(home.getSupportActionBar().getSubtitle().toString().contains("1 items, 55.50"));
+        waitFor(() -> home.getSupportActionBar().getSubtitle().toString().contains("1 items, 55.50"));
 
         home.findViewById(R.id.txtDeliveryDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

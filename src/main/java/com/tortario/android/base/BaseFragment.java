@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.utils.CustomProgressDialog;
 
 /**
@@ -62,6 +63,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         if (progressDialog != null) {
             progressDialog.dismissDialog();
             progressDialog = null;
+        }
+    }
+
+    /**
+     * Shows the cart count on the home screen; a late answer for a screen that has gone is dropped.
+     */
+    public void setCartCount(Integer count, Double total) {
+        if (isAdded() && getActivity() instanceof HomeActivity) {
+            ((HomeActivity) getActivity()).setCartCount(count, total);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.CategoryPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.CategoriesAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.model.ProductCategoriesReponse;
@@ -73,7 +72,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
 
     @Override
     public void getCount(Integer integer) {
-        ((HomeActivity) getActivity()).setCartCount(integer, null);
+        setCartCount(integer, null);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.FavouriteListPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.FavouriteListAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.interfaces.InterfaceOnAdapterButtonClickListener;
@@ -93,7 +92,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteView
 
     @Override
     public void getCount(Integer size) {
-        ((HomeActivity) getActivity()).setCartCount(size, null);
+        setCartCount(size, null);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.LatestSpecialPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.LatestSpecialAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.model.LatestSpecialResponse;
@@ -46,7 +45,7 @@ public class LatestSpecialFragment extends BaseFragment implements LatestSpecial
 
     @Override
     public void getCount(Integer size) {
-        ((HomeActivity) getActivity()).setCartCount(size, null);
+        setCartCount(size, null);
     }
 
     @Override

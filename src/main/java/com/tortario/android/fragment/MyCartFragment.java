@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.MyCartPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.GetAllCartItemsListAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.location.CustomLocationListener;
@@ -159,7 +158,7 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
 
     @Override
     public void getCount(Integer size, Float page, Float marginpercent) {
-        ((HomeActivity) getActivity()).setCartCount(size, page == null ? null : page.doubleValue());
+        setCartCount(size, page == null ? null : page.doubleValue());
     }
 
     @Override

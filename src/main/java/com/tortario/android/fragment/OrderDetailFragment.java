@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.OrderDetailPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.OrderDetailAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.presentor.OrderDetailPresentor;
@@ -58,7 +57,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailView
 
     @Override
     public void getCount(Integer size) {
-        ((HomeActivity) getActivity()).setCartCount(size, null);
+        setCartCount(size, null);
     }
 
     @Override

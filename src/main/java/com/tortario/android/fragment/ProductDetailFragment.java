@@ -17,7 +17,6 @@ import android.widget.Toast;
 import com.fastrac.R;
 import com.squareup.picasso.Picasso;
 import com.tortario.android.PresentorImpl.ProductDetailPresenterImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.ProductDetailImageListAdapter;
 import com.tortario.android.adapters.ProductDetailUnitAdapter;
 import com.tortario.android.base.BaseFragment;
@@ -139,7 +138,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
 
     @Override
     public void getCount(Integer count) {
-        ((HomeActivity) getActivity()).setCartCount(count, null);
+        setCartCount(count, null);
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.ProductListPresenterImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.FilterAdapter;
 import com.tortario.android.adapters.ProductsAdapter;
 import com.tortario.android.base.BaseFragment;
@@ -234,7 +233,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
 
     @Override
     public void getCount(Integer count) {
-        ((HomeActivity) getActivity()).setCartCount(count, null);
+        setCartCount(count, null);
     }
 
     @Override

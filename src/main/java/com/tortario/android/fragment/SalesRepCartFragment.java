@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SalesRepCartPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.SalesRepCartAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.location.CustomLocationListener;
@@ -164,7 +163,7 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     @Override
     public void getCount(Integer count, Double total) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, total);
+            setCartCount(count, total);
         }
     }
 

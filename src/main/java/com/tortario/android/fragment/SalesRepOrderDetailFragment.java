@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SalesRepOrderDetailPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.SalesRepOrderDetailAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.presentor.SalesRepOrderDetailPresentor;
@@ -62,7 +61,7 @@ public class SalesRepOrderDetailFragment extends BaseFragment implements SalesRe
     @Override
     public void getCount(Integer count, Double couponValue) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, couponValue);
+            setCartCount(count, couponValue);
         }
     }
 

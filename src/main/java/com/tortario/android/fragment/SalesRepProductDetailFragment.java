@@ -16,7 +16,6 @@ import android.widget.Toast;
 import com.fastrac.R;
 import com.squareup.picasso.Picasso;
 import com.tortario.android.PresentorImpl.SalesRepProductDetailPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.ProductDetailUnitAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.model.GetProductDetailResponse;
@@ -136,7 +135,7 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
     @Override
     public void getCount(Integer count, Double cardTotal) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+            setCartCount(count, cardTotal);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SalesRepProductListPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.SalesRepCustomerPantryAdapter;
 import com.tortario.android.adapters.SalesRepFilterAdapter;
 import com.tortario.android.adapters.SalesRepProductListAdapter;
@@ -168,7 +167,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     @Override
     public void getCount(Integer count, Double cardTotal) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+            setCartCount(count, cardTotal);
         }
     }
 

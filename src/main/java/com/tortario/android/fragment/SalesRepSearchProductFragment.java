@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SalesRepPantryListPresentorImpl;
 import com.tortario.android.PresentorImpl.SalesRepSearchProductPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.SalesRepSearchProductAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.interfaces.InterfaceOnAdapterButtonClickListener;
@@ -129,7 +128,7 @@ public class SalesRepSearchProductFragment extends BaseFragment implements Sales
     @Override
     public void getCount(Integer count) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, null);
+            setCartCount(count, null);
         }
     }
 }

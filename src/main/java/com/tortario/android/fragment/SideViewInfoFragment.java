@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.SideViewListPresentorImpl;
-import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.model.AllFeaturesResponse;
 import com.tortario.android.model.GetCustomerAddressRepResponse;
@@ -176,7 +175,7 @@ public class SideViewInfoFragment extends BaseFragment implements SideViewInfoVi
     @Override
     public void getCount(Integer count, Double cardTotal) {
         if (isAdded()) {
-            ((HomeActivity) getActivity()).setCartCount(count, cardTotal);
+            setCartCount(count, cardTotal);
         }
     }
 
