@@ -274,9 +274,12 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void selectFilter(Integer filterId, int position) {
+        if (productAdapter == null) {
+            return;
+        }
         List<GetProductListResponse.Product> filtered = new ArrayList<>();
         for (int i = 0; i < productAdapter.getItemCount(); i++) {
-            if (productAdapter.getItem(i).getFilterID() == filterId) {
+            if (filterId.equals(productAdapter.getItem(i).getFilterID())) {
                 filtered.add(productAdapter.getItem(i));
             }
         }

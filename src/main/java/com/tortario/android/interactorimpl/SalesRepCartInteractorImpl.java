@@ -46,7 +46,7 @@ public class SalesRepCartInteractorImpl implements SalesRepCartInteractor {
     }
 
     @Override
-    public void getAddress(Activity activity, GetCustomerAddressRepParam param, final SalesRepCartPresentor.OnAddressCompleted addressCompleted) {
+    public void getAddress(final Activity activity, GetCustomerAddressRepParam param, final SalesRepCartPresentor.OnAddressCompleted addressCompleted) {
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
                 .getCustomerAddressRep(param, new Callback<GetCustomerAddressRepResponse>() {
                     @Override
@@ -59,6 +59,7 @@ public class SalesRepCartInteractorImpl implements SalesRepCartInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        addressCompleted.onGetNoAddress(activity.getString(R.string.server_error));
                     }
                 });
     }
