@@ -49,6 +49,7 @@ public class HomeActivity extends AppCompatActivity {
     private final List<SideMenuModel> menuRows = new ArrayList<>();
     private final List<Callable<Fragment>> menuScreens = new ArrayList<>();
     private DrawerLayout drawerLayout;
+    private ListView menuList;
     private LocationUtilClass locationUtil;
 
     @Override
@@ -60,13 +61,14 @@ public class HomeActivity extends AppCompatActivity {
         setTitle(PreferenceHandler.readString(this, "USER_NAME", ""));
         buildMenu(Constants.KES_SALES_REP.equals(PreferenceHandler.readString(this, PreferenceHandler.USER_TYPE, "")));
 
-        ListView menuList = (ListView) findViewById(R.id.side_menu_list);
+        menuList = (ListView) findViewById(R.id.side_menu_list);
         menuList.setAdapter(new ArrayAdapter<SideMenuModel>(this, R.layout.side_menu_row, menuRows) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView row = (TextView) super.getView(position, convertView, parent);
                 SideMenuModel model = getItem(position);
                 row.setText(model.getItemName());
+                row.setBackgroundResource(model.isSelected() ? R.color.menu_selected : android.R.color.transparent);
                 row.setCompoundDrawablesWithIntrinsicBounds(AppCompatResources.getDrawable(HomeActivity.this,
                         model.isSelected() ? model.getSelectedItemDrawable() : model.getItemDrawable()), null, null, null);
                 return row;
@@ -126,6 +128,7 @@ public class HomeActivity extends AppCompatActivity {
         for (int i = 0; i < menuRows.size(); i++) {
             menuRows.get(i).setSelected(i == position);
         }
+        ((ArrayAdapter) menuList.getAdapter()).notifyDataSetChanged();
         drawerLayout.closeDrawer(GravityCompat.START);
         Callable<Fragment> screen = menuScreens.get(position);
         if (screen == null) {
