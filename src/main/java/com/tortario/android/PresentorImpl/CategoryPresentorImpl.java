@@ -4,12 +4,9 @@ import android.app.Activity;
 
 import com.tortario.android.adapters.CategoriesAdapter;
 import com.tortario.android.interactorimpl.CategoryInteractorImpl;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.ProductCategoriesReponse;
 import com.tortario.android.model.ProductCategoryParam;
 import com.tortario.android.presentor.CategoryPresentor;
-import com.tortario.android.utils.PreferenceHandler;
-import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.CategoryView;
 
 import java.util.ArrayList;
@@ -43,13 +40,7 @@ public class CategoryPresentorImpl implements CategoryPresentor, CategoryPresent
 
     @Override
     public void getCartCount(boolean isShowLoading) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
-        param.setIsSavedOrder(false);
-        categoryInteractor.getCartCount(activity, param, this);
+        categoryInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.tortario.android.interactorimpl.FavouriteListInteractorImpl;
 import com.tortario.android.interfaces.InterfaceOnAdapterButtonClickListener;
 import com.tortario.android.model.AddUpdatePantryListParam;
 import com.tortario.android.model.DeleteFavListParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetFavouriteListParam;
 import com.tortario.android.model.GetFavouriteListResponse;
 import com.tortario.android.presentor.FavouriteListPresentor;
-import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.FavouriteView;
 
@@ -73,13 +71,7 @@ public class FavouriteListPresentorImpl implements FavouriteListPresentor, Favou
 
     @Override
     public void getCartCount(boolean isOpen) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
-        param.setIsSavedOrder(false);
-        favouriteListInteractor.getCartCount(activity, param, this);
+        favouriteListInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     /**

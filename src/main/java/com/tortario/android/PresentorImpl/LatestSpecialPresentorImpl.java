@@ -6,8 +6,6 @@ import android.app.Dialog;
 import com.tortario.android.adapters.AllFavouriteListAdapter;
 import com.tortario.android.interactorimpl.LatestSpecialInteractorImpl;
 import com.tortario.android.model.AddProductToCartParam;
-import com.tortario.android.model.AddProductToFavParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetFavouriteListParam;
 import com.tortario.android.model.GetFavouriteListResponse;
 import com.tortario.android.model.LatestSpecialParam;
@@ -50,30 +48,15 @@ public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, Lates
 
     @Override
     public void getCartCount(boolean isShow) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
-        param.setIsSavedOrder(false);
-        latestSpecialInteractor.getCartCount(activity, param, this);
+        latestSpecialInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     @Override
     public void addToCart(int productId, Double price, int quantity, float discount, boolean isFree) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        AddProductToCartParam param = new AddProductToCartParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setIsOrderPlpacedByRep(false);
-        param.setIsSavedOrder(false);
-        AddProductToCartParam.CartItem item = param.new CartItem();
-        item.setCartID(customerId);
-        item.setProductID(productId);
-        item.setQuantity(quantity);
+        AddProductToCartParam param = CommonParams.customerAddToCart(activity, productId, quantity);
+        AddProductToCartParam.CartItem item = param.getCartItem();
         item.setPrice(price);
         item.setIsSpecialPrice(true);
-        param.setCartItem(item);
         latestSpecialInteractor.addProductToCart(activity, param, this);
     }
 
@@ -118,12 +101,8 @@ public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, Lates
 
     @Override
     public void onSelectFavList(long val, Integer productId) {
-        AddProductToFavParam param = new AddProductToFavParam();
-        param.setPantryListID((int) val);
-        param.setProductID(productId);
-        param.setQuantity(1);
-        param.setCustomerID(Utilities.getCustomerId(activity));
-        latestSpecialInteractor.addProductToFavList(activity, param, this);
+        latestSpecialInteractor.addProductToFavList(activity,
+                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

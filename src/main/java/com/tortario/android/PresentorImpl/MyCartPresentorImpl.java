@@ -7,7 +7,6 @@ import com.fastrac.R;
 import com.tortario.android.adapters.GetAllCartItemsListAdapter;
 import com.tortario.android.interactorimpl.MyCartInteractorImpl;
 import com.tortario.android.model.DeleteCartItemParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetCustomerAddressesResponse;
 import com.tortario.android.model.GetCustomerFeatureResponse;
 import com.tortario.android.model.GetOrderDetailsParam;
@@ -38,17 +37,13 @@ public class MyCartPresentorImpl implements MyCartPresentor, MyCartPresentor.OnG
         this.myCartView = myCartView;
     }
 
-    private int userId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void getAllCartListItems(Integer customerId, boolean isShowLoading) {
         if (isShowLoading) {
             myCartView.showProgress();
         }
         GetTempCartItemsParam param = new GetTempCartItemsParam();
-        param.setUserID(userId());
+        param.setUserID(CommonParams.userId(activity));
         param.setCustomerID(customerId);
         param.setCardID(customerId);
         param.setIsPlacedByRep(false);
@@ -68,12 +63,7 @@ public class MyCartPresentorImpl implements MyCartPresentor, MyCartPresentor.OnG
 
     @Override
     public void getCartCount(boolean isOpen) {
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCustomerID(Utilities.getCustomerId(activity));
-        param.setCartID(param.getCustomerID());
-        param.setUserID(userId());
-        param.setIsSavedOrder(false);
-        myCartInteractor.getCartCount(activity, param, this);
+        myCartInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     /**
@@ -112,7 +102,7 @@ public class MyCartPresentorImpl implements MyCartPresentor, MyCartPresentor.OnG
         param.setCustomerID(Utilities.getCustomerId(activity));
         param.setTempCartID(param.getCustomerID());
         param.setCartID(param.getCustomerID());
-        param.setUserID(userId());
+        param.setUserID(CommonParams.userId(activity));
         param.setAddressID(shippingAddressId);
         param.setOrderDate(deliveryDate);
         param.setComment(remarks);
@@ -151,7 +141,7 @@ public class MyCartPresentorImpl implements MyCartPresentor, MyCartPresentor.OnG
     public void getSavedOrderItem(Integer orderId) {
         GetOrderDetailsParam param = new GetOrderDetailsParam();
         param.setCustomerID(Utilities.getCustomerId(activity));
-        param.setUserID(userId());
+        param.setUserID(CommonParams.userId(activity));
         param.setOrderID(orderId);
         param.setIsOrderHistory(false);
         myCartInteractor.getSavedOrder(activity, param, this);

@@ -8,9 +8,7 @@ import com.fastrac.R;
 import com.tortario.android.adapters.AllFavouriteListAdapter;
 import com.tortario.android.interactorimpl.ProductDetailInteractorImpl;
 import com.tortario.android.model.AddProductToCartParam;
-import com.tortario.android.model.AddProductToFavParam;
 import com.tortario.android.model.AddSpecialPriceParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetFavouriteListParam;
 import com.tortario.android.model.GetFavouriteListResponse;
 import com.tortario.android.model.GetProductDetailParam;
@@ -18,7 +16,6 @@ import com.tortario.android.model.GetProductDetailResponse;
 import com.tortario.android.model.SendItemEnquiryParam;
 import com.tortario.android.presentor.ProductDetailPresenter;
 import com.tortario.android.presentor.ProductListPresenter;
-import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.AddFavItemCallBack;
 import com.tortario.android.view.ProductDetailView;
@@ -52,31 +49,16 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, Produ
 
     @Override
     public void getCartCount(boolean b) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
-        param.setIsSavedOrder(false);
-        productDetailInteractor.getCartCount(activity, param, this);
+        productDetailInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     @Override
     public void addToCart(Integer productId, float quantity, Integer unitId, double total, boolean isIncludeTax, Boolean isUrgent) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        AddProductToCartParam param = new AddProductToCartParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setIsOrderPlpacedByRep(false);
-        param.setIsSavedOrder(false);
-        AddProductToCartParam.CartItem item = param.new CartItem();
-        item.setCartID(customerId);
-        item.setProductID(productId);
-        item.setQuantity(quantity);
+        AddProductToCartParam param = CommonParams.customerAddToCart(activity, productId, quantity);
+        AddProductToCartParam.CartItem item = param.getCartItem();
         item.setPrice(quantity == 0 ? 0 : total / quantity);
         item.setUnitId(unitId);
         item.setIsGstApplicable(isIncludeTax);
-        param.setCartItem(item);
         productDetailInteractor.addProductToCart(activity, param, this);
     }
 
@@ -141,12 +123,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, Produ
 
     @Override
     public void onSelectFavList(long val, Integer productId) {
-        AddProductToFavParam param = new AddProductToFavParam();
-        param.setPantryListID((int) val);
-        param.setProductID(productId);
-        param.setQuantity(1);
-        param.setCustomerID(Utilities.getCustomerId(activity));
-        productDetailInteractor.addProductToFavList(activity, param, this);
+        productDetailInteractor.addProductToFavList(activity,
+                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

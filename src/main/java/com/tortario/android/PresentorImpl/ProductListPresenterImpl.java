@@ -10,11 +10,9 @@ import com.tortario.android.adapters.FilterAdapter;
 import com.tortario.android.adapters.ProductsAdapter;
 import com.tortario.android.interactorimpl.GetProductListInteractorImpl;
 import com.tortario.android.model.AddProductToCartParam;
-import com.tortario.android.model.AddProductToFavParam;
 import com.tortario.android.model.DeleteItemFromPantryParam;
 import com.tortario.android.model.DeleteSavedOrderParam;
 import com.tortario.android.model.FilterResponse;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetDefaultPantryListModel;
 import com.tortario.android.model.GetFavouriteListParam;
 import com.tortario.android.model.GetFavouriteListResponse;
@@ -112,13 +110,7 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
 
     @Override
     public void getCartCount(boolean b) {
-        Integer customerId = Utilities.getCustomerId(activity);
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setUserID(PreferenceHandler.readInteger(activity, "USER_ID", 0));
-        param.setIsSavedOrder(false);
-        productListInteractor.getCartCount(activity, param, this);
+        productListInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
     /**
@@ -129,16 +121,8 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
         if (isShowLoader) {
             productListView.showProgress();
         }
-        Integer customerId = Utilities.getCustomerId(activity);
-        AddProductToCartParam param = new AddProductToCartParam();
-        param.setCartID(customerId);
-        param.setCustomerID(customerId);
-        param.setIsOrderPlpacedByRep(false);
-        param.setIsSavedOrder(false);
-        AddProductToCartParam.CartItem item = param.new CartItem();
-        item.setCartID(customerId);
-        item.setProductID(productId);
-        item.setQuantity(quantity);
+        AddProductToCartParam param = CommonParams.customerAddToCart(activity, productId, quantity);
+        AddProductToCartParam.CartItem item = param.getCartItem();
         item.setPrice((double) price);
         item.setIsGstApplicable(isIncludeTax);
         for (GetProductListResponse.Product product : products) {
@@ -146,7 +130,6 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
                 item.setUnitId(product.getUnitId());
             }
         }
-        param.setCartItem(item);
         productListInteractor.addProductToCart(activity, param, this);
     }
 
@@ -301,12 +284,8 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
 
     @Override
     public void onSelectFavList(long val, Integer productId) {
-        AddProductToFavParam param = new AddProductToFavParam();
-        param.setPantryListID((int) val);
-        param.setProductID(productId);
-        param.setQuantity(1);
-        param.setCustomerID(Utilities.getCustomerId(activity));
-        productListInteractor.addProductToFavList(activity, param, this);
+        productListInteractor.addProductToFavList(activity,
+                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

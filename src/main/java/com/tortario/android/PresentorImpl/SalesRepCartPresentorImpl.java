@@ -7,7 +7,6 @@ import com.fastrac.R;
 import com.tortario.android.adapters.SalesRepCartAdapter;
 import com.tortario.android.interactorimpl.SalesRepCartInteractorImpl;
 import com.tortario.android.model.DeleteCartItemParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetCustomerAddressRepParam;
 import com.tortario.android.model.GetCustomerAddressesResponse;
 import com.tortario.android.model.GetTempCartItemsParam;
@@ -41,16 +40,12 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
         this.view = view;
     }
 
-    private int repUserId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void getAllCartListItems(int customerId) {
         this.customerId = customerId;
         view.showProgress();
         GetTempCartItemsParam param = new GetTempCartItemsParam();
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setCustomerID(customerId);
         param.setCardID(customerId);
         param.setIsPlacedByRep(true);
@@ -70,13 +65,7 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
 
     @Override
     public void getCartCount(int customerId) {
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCustomerID(customerId);
-        param.setCartID(customerId);
-        param.setUserID(repUserId());
-        param.setIsSavedOrder(false);
-        param.setIsRepUser(true);
-        interactor.getCartCount(activity, param, this);
+        interactor.getCartCount(activity, CommonParams.repCartCount(activity, customerId), this);
     }
 
     /**
@@ -111,7 +100,7 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
         param.setCustomerID(customerId);
         param.setTempCartID(customerId);
         param.setCartID(customerId);
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setOrderDate(deliveryDate);
         param.setComment(remarks);
         param.setPONumber(poNumber);

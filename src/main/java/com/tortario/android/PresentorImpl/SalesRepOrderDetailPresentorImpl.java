@@ -4,12 +4,10 @@ import android.app.Activity;
 
 import com.tortario.android.adapters.SalesRepOrderDetailAdapter;
 import com.tortario.android.interactorimpl.SalesRepOrderDetailInteractorImpl;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetOrderDetailParam;
 import com.tortario.android.model.GetOrderDetailResponse;
 import com.tortario.android.model.ReorderParam;
 import com.tortario.android.presentor.SalesRepOrderDetailPresentor;
-import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.view.SalesRepOrderDetailView;
 
 import java.util.List;
@@ -27,16 +25,12 @@ public class SalesRepOrderDetailPresentorImpl implements SalesRepOrderDetailPres
         this.view = view;
     }
 
-    private int repUserId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void getAllCartListItems(Integer orderId, int redirectCustomerId) {
         view.showProgress();
         GetOrderDetailParam param = new GetOrderDetailParam();
         param.setCustomerID(redirectCustomerId);
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setOrderID(orderId);
         param.setIsOrderHistory(true);
         interactor.getOrderDetail(activity, param, this);
@@ -49,7 +43,7 @@ public class SalesRepOrderDetailPresentorImpl implements SalesRepOrderDetailPres
     public void reOrder(Integer orderId, int customerId) {
         view.showProgress();
         ReorderParam param = new ReorderParam();
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setCustomerID(customerId);
         param.setOrderID(orderId);
         param.setIsPlacedByRep(true);
@@ -59,13 +53,7 @@ public class SalesRepOrderDetailPresentorImpl implements SalesRepOrderDetailPres
 
     @Override
     public void getCartCount(int customerId) {
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCustomerID(customerId);
-        param.setCartID(customerId);
-        param.setUserID(repUserId());
-        param.setIsSavedOrder(false);
-        param.setIsRepUser(true);
-        interactor.getCartCount(activity, param, this);
+        interactor.getCartCount(activity, CommonParams.repCartCount(activity, customerId), this);
     }
 
     @Override

@@ -26,10 +26,6 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
         this.view = view;
     }
 
-    private Integer repUserId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void getProductDetail(Integer productId, Integer customerId) {
         view.showProgress();
@@ -44,7 +40,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
     public void getCartCount(Integer customerId) {
         GetCartCountParam param = new GetCartCountParam();
         param.setCustomerID(customerId);
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         interactor.getCartCount(activity, param, this);
     }
 
@@ -56,7 +52,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
         AddProductToCartParam param = new AddProductToCartParam();
         param.setCustomerID(customerId);
         param.setIsOrderPlpacedByRep(true);
-        param.setRepUserID(repUserId());
+        param.setRepUserID(CommonParams.userId(activity));
         param.setRunNo(PreferenceHandler.readString(activity, Constants.KEY_RUN_NUMBER, ""));
         AddProductToCartParam.CartItem cartItem = param.new CartItem();
         cartItem.setProductID(productId);
@@ -73,7 +69,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
         AddSpecialPriceParam param = new AddSpecialPriceParam();
         param.setCustomerID(customerId);
         param.setProductID(productId);
-        param.setRepUserID(repUserId());
+        param.setRepUserID(CommonParams.userId(activity));
         param.setPrice(unitPrice);
         param.setQuantityPerUnit(unitSize);
         param.setAlwaysApply(isUrgent);

@@ -10,7 +10,6 @@ import com.tortario.android.adapters.SalesRepProductListAdapter;
 import com.tortario.android.interactorimpl.SalesRepProductListInteractorImpl;
 import com.tortario.android.interfaces.InterfaceOnAdapterButtonClickListener;
 import com.tortario.android.model.AddProductToCartParam;
-import com.tortario.android.model.AddProductToFavParam;
 import com.tortario.android.model.FilterResponse;
 import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetDefaultPantryListModel;
@@ -52,16 +51,12 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
         this.view = view;
     }
 
-    private int repUserId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void getCartCount(Integer customerId) {
         this.customerId = customerId;
         GetCartCountParam param = new GetCartCountParam();
         param.setCustomerID(customerId);
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setIsRepUser(true);
         interactor.getCartCount(activity, param, this);
     }
@@ -74,7 +69,7 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
         AddProductToCartParam param = new AddProductToCartParam();
         param.setCustomerID(customerId);
         param.setIsOrderPlpacedByRep(true);
-        param.setRepUserID(repUserId());
+        param.setRepUserID(CommonParams.userId(activity));
         param.setRunNo(PreferenceHandler.readString(activity, Constants.KEY_RUN_NUMBER, ""));
         AddProductToCartParam.CartItem cartItem = param.new CartItem();
         cartItem.setProductID(productId);
@@ -116,7 +111,7 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
     @Override
     public void getOrderMargin(int customerId) {
         GetTempCartItemsParam param = new GetTempCartItemsParam();
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setCustomerID(customerId);
         param.setIsPlacedByRep(true);
         param.setIsSavedOrder(false);
@@ -239,12 +234,8 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
 
     @Override
     public void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId) {
-        AddProductToFavParam param = new AddProductToFavParam();
-        param.setPantryListID(result.get(0).getPantryListID());
-        param.setProductID(productId);
-        param.setQuantity(1);
-        param.setCustomerID(customerId);
-        interactor.addProductToFavList(activity, param, this);
+        interactor.addProductToFavList(activity,
+                CommonParams.addToFavouriteList(result.get(0).getPantryListID(), productId, customerId), this);
     }
 
     @Override

@@ -5,13 +5,11 @@ import android.app.Activity;
 import com.tortario.android.interactorimpl.SideViewListInteractorImpl;
 import com.tortario.android.model.AddSpecialPriceParam;
 import com.tortario.android.model.DeleteSavedOrderParam;
-import com.tortario.android.model.GetCartCountParam;
 import com.tortario.android.model.GetCustomerAddressRepParam;
 import com.tortario.android.model.GetTempCartItemsParam;
 import com.tortario.android.model.GetWareHouseItemAvailParam;
 import com.tortario.android.model.SalesRepAddCommentsParam;
 import com.tortario.android.presentor.SideViewListPresentor;
-import com.tortario.android.utils.PreferenceHandler;
 import com.tortario.android.view.SideViewInfoView;
 
 import java.util.List;
@@ -32,10 +30,6 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
         this.view = view;
     }
 
-    private int repUserId() {
-        return PreferenceHandler.readInteger(activity, "USER_ID", 0);
-    }
-
     @Override
     public void addCustomerComment(int customerId, List<Integer> productIds, String comment) {
         view.showProgress();
@@ -54,7 +48,7 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
     @Override
     public void getTempCartItems(int customerId, boolean isSavedOrder, OnGetCartListItems onGetCartListItems) {
         GetTempCartItemsParam param = new GetTempCartItemsParam();
-        param.setUserID(repUserId());
+        param.setUserID(CommonParams.userId(activity));
         param.setCustomerID(customerId);
         param.setIsPlacedByRep(true);
         param.setIsSavedOrder(isSavedOrder);
@@ -63,13 +57,7 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
 
     @Override
     public void getCartCount(int customerId) {
-        GetCartCountParam param = new GetCartCountParam();
-        param.setCustomerID(customerId);
-        param.setCartID(customerId);
-        param.setUserID(repUserId());
-        param.setIsSavedOrder(false);
-        param.setIsRepUser(true);
-        interactor.getCartCount(activity, param, this);
+        interactor.getCartCount(activity, CommonParams.repCartCount(activity, customerId), this);
     }
 
     @Override
@@ -96,7 +84,7 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
         AddSpecialPriceParam param = new AddSpecialPriceParam();
         param.setProductID(productId);
         param.setCustomerID(customerId);
-        param.setRepUserID(repUserId());
+        param.setRepUserID(CommonParams.userId(activity));
         param.setUOMID(unitId);
         param.setQuantityPerUnit(quantityPerUnit);
         param.setPrice(price);

@@ -1,68 +1,25 @@
 package com.tortario.android.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 
-import com.fastrac.R;
 import com.tortario.android.model.FilterResponse;
 import com.tortario.android.view.ProductListView;
 
 import java.util.List;
 
 /**
- * Filter rows. One filter is selected at a time; the selection is kept on the Result objects and
- * reported to the view with the filter id.
+ * Filter rows of the customer's product list.
  */
-public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.Holder> {
-    private List<FilterResponse.Result> mFilterList;
-    private Context mContext;
+public class FilterAdapter extends BaseFilterAdapter {
     private ProductListView productListView;
 
     public FilterAdapter(Context context, List<FilterResponse.Result> mList, ProductListView productListView) {
-        this.mFilterList = mList;
-        this.mContext = context;
+        super(context, mList);
         this.productListView = productListView;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.frag_filter_inflated_list, parent, false);
-        return new Holder(v);
-    }
-
-    @Override
-    public void onBindViewHolder(final Holder holder, int position) {
-        holder.chkFilter.setText(mFilterList.get(position).getFilterName());
-        holder.chkFilter.setChecked(mFilterList.get(position).isSelected());
-
-        holder.chkFilter.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                int selected = holder.getAdapterPosition();
-                for (int i = 0; i < mFilterList.size(); i++) {
-                    mFilterList.get(i).setSelected(i == selected);
-                }
-                notifyDataSetChanged();
-                productListView.selectFilter(mFilterList.get(selected).getFilterID(), selected);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mFilterList.size();
-    }
-
-    public class Holder extends RecyclerView.ViewHolder {
-        CheckBox chkFilter;
-
-        public Holder(View itemView) {
-            super(itemView);
-            chkFilter = (CheckBox) itemView.findViewById(R.id.chkFilter);
-        }
+    protected void selectFilter(Integer filterId, int position) {
+        productListView.selectFilter(filterId, position);
     }
 }

@@ -1,69 +1,25 @@
 package com.tortario.android.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.fastrac.R;
 import com.tortario.android.model.GetOrderHistoryResponse;
 import com.tortario.android.view.OrderHistoryView;
 
 import java.util.List;
 
 /**
- * Past orders with number, date, total and status. Tapping a row opens that order's detail.
+ * The customer's past orders; a tapped order's detail opens in the order history screen.
  */
-public class GetOrderHistoryAdapter extends RecyclerView.Adapter<GetOrderHistoryAdapter.Holder> {
-    private List<GetOrderHistoryResponse.Result> mOrderList;
-    private Context mContext;
+public class GetOrderHistoryAdapter extends BaseOrderHistoryAdapter {
     private OrderHistoryView orderHistoryView;
 
     public GetOrderHistoryAdapter(Context context, List<GetOrderHistoryResponse.Result> mList, OrderHistoryView orderHistoryView) {
-        this.mOrderList = mList;
-        this.mContext = context;
+        super(context, mList);
         this.orderHistoryView = orderHistoryView;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.frag_order_history_inflated_list, parent, false);
-        return new Holder(v);
-    }
-
-    @Override
-    public void onBindViewHolder(final Holder holder, int position) {
-        GetOrderHistoryResponse.Result order = mOrderList.get(position);
-        holder.txtOrderNumber.setText(String.valueOf(order.getOrderNumber()));
-        holder.txtOrderDate.setText(order.getOrderDate());
-        holder.txtPrice.setText(mContext.getString(R.string.price_value, order.getPrice()));
-        holder.txtOrderStatus.setText(order.getOrderStatusDesc());
-
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                GetOrderHistoryResponse.Result selected = mOrderList.get(holder.getAdapterPosition());
-                orderHistoryView.goDetail(selected.getCartID(), String.valueOf(selected.getOrderNumber()));
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mOrderList.size();
-    }
-
-    public class Holder extends RecyclerView.ViewHolder {
-        TextView txtOrderNumber, txtOrderDate, txtPrice, txtOrderStatus;
-
-        public Holder(View itemView) {
-            super(itemView);
-            txtOrderNumber = (TextView) itemView.findViewById(R.id.txtOrderNumber);
-            txtOrderDate = (TextView) itemView.findViewById(R.id.txtOrderDate);
-            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            txtOrderStatus = (TextView) itemView.findViewById(R.id.txtOrderStatus);
-        }
+    protected void goDetail(Integer cartId, String orderNumber) {
+        orderHistoryView.goDetail(cartId, orderNumber);
     }
 }

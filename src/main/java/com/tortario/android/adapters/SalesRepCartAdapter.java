@@ -1,14 +1,7 @@
 package com.tortario.android.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
-import com.fastrac.R;
 import com.tortario.android.model.GetTempCartItemsResponse;
 import com.tortario.android.view.SalesRepCartView;
 
@@ -17,77 +10,26 @@ import java.util.List;
 /**
  * Cart lines of the rep's customer. Edit opens the quantity pop-up, comment asks for a line comment and delete reports the row position.
  */
-public class SalesRepCartAdapter extends RecyclerView.Adapter<SalesRepCartAdapter.Holder> {
-    private List<GetTempCartItemsResponse.CartItem> mCartItems;
-    private Context mContext;
+public class SalesRepCartAdapter extends BaseCartAdapter {
     private SalesRepCartView salesRepCartView;
 
     public SalesRepCartAdapter(Context context, List<GetTempCartItemsResponse.CartItem> mList, SalesRepCartView salesRepCartView) {
-        this.mCartItems = mList;
-        this.mContext = context;
+        super(context, mList);
         this.salesRepCartView = salesRepCartView;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.frag_cart_item_inflated_list, parent, false);
-        return new Holder(v);
+    protected void editItem(GetTempCartItemsResponse.CartItem item, int position) {
+        salesRepCartView.showCartQuantityPopUp(item, Math.round(item.getQuantity()), item.getPrice(), position, true, false);
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
-        GetTempCartItemsResponse.CartItem cartItem = mCartItems.get(position);
-        holder.txtProductName.setText(cartItem.getProductName());
-        holder.txtProductCode.setText(cartItem.getProductCode());
-        holder.txtQuantity.setText(String.valueOf(Math.round(cartItem.getQuantity())));
-        holder.txtUnit.setText(cartItem.getOrderUnitName());
-        holder.txtPrice.setText(mContext.getString(R.string.price_value, cartItem.getPrice()));
-
-        holder.btnEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                GetTempCartItemsResponse.CartItem item = mCartItems.get(holder.getAdapterPosition());
-                salesRepCartView.showCartQuantityPopUp(item, Math.round(item.getQuantity()), item.getPrice(), holder.getAdapterPosition(), true, false);
-            }
-        });
-        holder.btnComment.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                GetTempCartItemsResponse.CartItem item = mCartItems.get(holder.getAdapterPosition());
-                salesRepCartView.setCartProductComment(item.getProductID(), null, holder.getAdapterPosition(), item);
-            }
-        });
-        holder.btnDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                salesRepCartView.deleteItem(holder.getAdapterPosition());
-            }
-        });
+    protected void commentItem(GetTempCartItemsResponse.CartItem item, int position) {
+        salesRepCartView.setCartProductComment(item.getProductID(), null, position, item);
     }
 
     @Override
-    public int getItemCount() {
-        return mCartItems.size();
-    }
-
-    public GetTempCartItemsResponse.CartItem getItem(int position) {
-        return mCartItems.get(position);
-    }
-
-    public class Holder extends RecyclerView.ViewHolder {
-        TextView txtProductName, txtProductCode, txtQuantity, txtUnit, txtPrice;
-        Button btnEdit, btnComment, btnDelete;
-
-        public Holder(View itemView) {
-            super(itemView);
-            txtProductName = (TextView) itemView.findViewById(R.id.txtProductName);
-            txtProductCode = (TextView) itemView.findViewById(R.id.txtProductCode);
-            txtQuantity = (TextView) itemView.findViewById(R.id.txtQuantity);
-            txtUnit = (TextView) itemView.findViewById(R.id.txtUnit);
-            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            btnEdit = (Button) itemView.findViewById(R.id.btnEdit);
-            btnComment = (Button) itemView.findViewById(R.id.btnComment);
-            btnDelete = (Button) itemView.findViewById(R.id.btnDelete);
-        }
+    protected void deleteItem(int position) {
+        salesRepCartView.deleteItem(position);
     }
 }

@@ -1,89 +1,48 @@
 package com.tortario.android.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
 
-import com.fastrac.R;
-import com.tortario.android.interfaces.ItemTouchHelperAdapter;
-import com.tortario.android.interfaces.ItemTouchHelperViewHolder;
 import com.tortario.android.model.GetProductListResponse;
 import com.tortario.android.view.SalesRepProductListView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Product rows of the rep's customer with unit, quantity, add to cart and add to list. Rows can be
  * dragged into a new order, which is reported when the drag ends.
  */
-public class SalesRepProductListAdapter extends RecyclerView.Adapter<SalesRepProductListAdapter.Holder> implements ItemTouchHelperAdapter {
-    private List<GetProductListResponse.Product> mProductList;
-    private Context mContext;
+public class SalesRepProductListAdapter extends BaseProductListAdapter {
     private SalesRepProductListView salesRepProductListView;
 
     public SalesRepProductListAdapter(Context context, List<GetProductListResponse.Product> mList, SalesRepProductListView salesRepProductListView) {
-        this.mProductList = mList;
-        this.mContext = context;
+        super(context, mList);
         this.salesRepProductListView = salesRepProductListView;
     }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.frag_product_inflated_list, parent, false);
-        return new Holder(v);
+        Holder holder = super.onCreateViewHolder(parent, viewType);
+        holder.btnDelete.setVisibility(View.GONE);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
-        GetProductListResponse.Product product = mProductList.get(position);
-        holder.txtProductName.setText(product.getProductName());
-        holder.txtProductCode.setText(product.getProductCode());
-        holder.txtPrice.setText(mContext.getString(R.string.price_value, product.getPrice()));
-        holder.spinUnit.setAdapter(product.getDynamicUOM() != null ? new ProductUnitAdapter(product.getDynamicUOM(), mContext) : null);
-        holder.etQuantity.setText("1");
-
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                salesRepProductListView.onSelectProduct(mProductList.get(holder.getAdapterPosition()).getProductID());
-            }
-        });
-        holder.btnAddToCart.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                GetProductListResponse.Product selected = mProductList.get(holder.getAdapterPosition());
-                GetProductListResponse.DynamicUOM unit = (GetProductListResponse.DynamicUOM) holder.spinUnit.getSelectedItem();
-                String quantity = holder.etQuantity.getText().toString();
-                // The unit id goes in the qty slot, the place of unitId in ProductListView.addToCart.
-                salesRepProductListView.addToCart(selected, TextUtils.isEmpty(quantity) ? 1 : Integer.valueOf(quantity),
-                        unit != null ? unit.getPrice().floatValue() : selected.getPrice().floatValue(),
-                        unit != null ? unit.getUOMID() : selected.getUOMID(), null, holder.getAdapterPosition(),
-                        false, null, null, null, false);
-            }
-        });
-        holder.btnAddToList.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                salesRepProductListView.addToFavList(mProductList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
-            }
-        });
+    protected void selectProduct(Integer productId) {
+        salesRepProductListView.onSelectProduct(productId);
     }
 
     @Override
-    public int getItemCount() {
-        return mProductList.size();
+    protected void addToCart(GetProductListResponse.Product product, int quantity, float price, int unitId, int position) {
+        // The unit id goes in the qty slot, the place of unitId in ProductListView.addToCart.
+        salesRepProductListView.addToCart(product, quantity, price, unitId, null, position,
+                false, null, null, null, false);
     }
 
-    public GetProductListResponse.Product getItem(int position) {
-        return mProductList.get(position);
+    @Override
+    protected void addToFavList(GetProductListResponse.Product product, int position) {
+        salesRepProductListView.addToFavList(product, position);
     }
 
     @Override
@@ -92,46 +51,7 @@ public class SalesRepProductListAdapter extends RecyclerView.Adapter<SalesRepPro
     }
 
     @Override
-    public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mProductList, fromPosition, toPosition);
-        notifyItemMoved(fromPosition, toPosition);
-        return true;
-    }
-
-    public class Holder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
-        TextView txtProductName, txtProductCode, txtPrice;
-        Spinner spinUnit;
-        EditText etQuantity;
-        Button btnAddToCart, btnAddToList;
-
-        public Holder(View itemView) {
-            super(itemView);
-            txtProductName = (TextView) itemView.findViewById(R.id.txtProductName);
-            txtProductCode = (TextView) itemView.findViewById(R.id.txtProductCode);
-            txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            spinUnit = (Spinner) itemView.findViewById(R.id.spinUnit);
-            etQuantity = (EditText) itemView.findViewById(R.id.etQuantity);
-            btnAddToCart = (Button) itemView.findViewById(R.id.btnAddToCart);
-            btnAddToList = (Button) itemView.findViewById(R.id.btnAddToList);
-            itemView.findViewById(R.id.btnDelete).setVisibility(View.GONE);
-        }
-
-        @Override
-        public void onItemSelected() {
-            itemView.setAlpha(0.5f);
-        }
-
-        /**
-         * The drag has ended: the product ids in their new order go to the view to be saved.
-         */
-        @Override
-        public void onItemClear() {
-            itemView.setAlpha(1f);
-            Integer[] sortArray = new Integer[mProductList.size()];
-            for (int i = 0; i < sortArray.length; i++) {
-                sortArray[i] = mProductList.get(i).getProductID();
-            }
-            salesRepProductListView.setPantryListSorting(sortArray, getAdapterPosition());
-        }
+    protected void setPantryListSorting(Integer[] sortArray, int position) {
+        salesRepProductListView.setPantryListSorting(sortArray, position);
     }
 }

@@ -1,18 +1,13 @@
 package com.tortario.android.fragment;
 
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,15 +26,13 @@ import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.MyCartView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The customer's cart: lines with quantity edit and delete, the delivery address, date, remarks and PO
  * number, place order with the last location fix, save the order for later and load it back.
  */
-public class MyCartFragment extends BaseFragment implements MyCartView, CustomLocationListener, DatePickerDialog.OnDateSetListener {
+public class MyCartFragment extends BaseFragment implements MyCartView, CustomLocationListener {
 
     private RecyclerView rvCart;
     private TextView txtNoData, txtTotal, txtCartValue, txtAddress, txtDeliveryDate;
@@ -49,7 +42,7 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
     private MyCartPresentor myCartPresentor;
     private GetAllCartItemsListAdapter adapter;
     private List<GetCustomerAddressesResponse.Result> addresses = new ArrayList<>();
-    private final Calendar deliveryDate = Calendar.getInstance();
+    private final DeliveryDatePicker deliveryDate = new DeliveryDatePicker();
     private LocationUtilClass locationUtil;
     private Location location;
 
@@ -69,12 +62,10 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
         btnSaveOrder = view.findViewById(R.id.btnSaveOrder);
         btnLoadSavedOrder = view.findViewById(R.id.btnLoadSavedOrder);
         rvCart.setLayoutManager(new LinearLayoutManager(getActivity()));
-        txtDeliveryDate.setOnClickListener(this);
         btnPlaceOrder.setOnClickListener(this);
         btnSaveOrder.setOnClickListener(this);
         btnLoadSavedOrder.setOnClickListener(this);
-        deliveryDate.add(Calendar.DAY_OF_MONTH, 1);
-        showDeliveryDate();
+        deliveryDate.attach(txtDeliveryDate);
         locationUtil = LocationUtilClass.getInstance(getActivity(), this, true);
         locationUtil.startLocationListener();
         myCartPresentor = new MyCartPresentorImpl(getActivity(), this);
@@ -89,43 +80,24 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
         super.onDestroyView();
     }
 
-    private String deliveryDateText() {
-        return String.format(Locale.US, "%1$tY-%1$tm-%1$td", deliveryDate);
-    }
-
-    private void showDeliveryDate() {
-        txtDeliveryDate.setText(getString(R.string.delivery_date, deliveryDateText()));
-    }
-
     private Integer selectedAddressId() {
         return addresses.isEmpty() ? null : addresses.get(spAddress.getSelectedItemPosition()).getAddressId();
     }
 
     @Override
     public void onClick(View v) {
-        if (v == txtDeliveryDate) {
-            DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, deliveryDate.get(Calendar.YEAR),
-                    deliveryDate.get(Calendar.MONTH), deliveryDate.get(Calendar.DAY_OF_MONTH));
-            dialog.getDatePicker().setMinDate(System.currentTimeMillis());
-            dialog.show();
-        } else if (v == btnPlaceOrder) {
+        if (v == btnPlaceOrder) {
             if (addresses.isEmpty()) {
                 noUserAddress();
             } else {
-                myCartPresentor.placeOrder(selectedAddressId(), deliveryDateText(), null, etRemarks.getText().toString().trim(),
+                myCartPresentor.placeOrder(selectedAddressId(), deliveryDate.text(), null, etRemarks.getText().toString().trim(),
                         Utilities.getCustomerId(getActivity()), etPONumber.getText().toString().trim(), false, false, location);
             }
         } else if (v == btnSaveOrder) {
-            myCartPresentor.saveOrder(selectedAddressId(), deliveryDateText(), null, etRemarks.getText().toString().trim(), false);
+            myCartPresentor.saveOrder(selectedAddressId(), deliveryDate.text(), null, etRemarks.getText().toString().trim(), false);
         } else if (v == btnLoadSavedOrder) {
             myCartPresentor.getSavedOrderItem(null);
         }
-    }
-
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        deliveryDate.set(year, month, dayOfMonth);
-        showDeliveryDate();
     }
 
     @Override
@@ -230,21 +202,13 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
      */
     @Override
     public void showCartQuantityPopUp(final GetTempCartItemsResponse.CartItem productCartItem, Integer quantity, final Double price, final int position, Boolean isSpecial) {
-        final EditText etQuantity = new EditText(getActivity());
-        etQuantity.setInputType(InputType.TYPE_CLASS_NUMBER);
-        etQuantity.setText(String.valueOf(quantity));
-        new AlertDialog.Builder(getActivity())
-                .setTitle(productCartItem.getProductName())
-                .setView(etQuantity)
-                .setPositiveButton(R.string.btn_update, new DialogInterface.OnClickListener() {
+        QuantityDialog.show(getActivity(), productCartItem.getProductName(), quantity, android.R.string.cancel,
+                new QuantityDialog.OnQuantityEnteredListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String text = etQuantity.getText().toString().trim();
-                        updateCartQuantityValue(productCartItem, text.isEmpty() ? 0 : Integer.valueOf(text), price, position);
+                    public void onQuantityEntered(int enteredQuantity) {
+                        updateCartQuantityValue(productCartItem, enteredQuantity, price, position);
                     }
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+                });
     }
 
     @Override

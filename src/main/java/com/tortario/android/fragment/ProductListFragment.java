@@ -17,7 +17,6 @@ import com.tortario.android.PresentorImpl.ProductListPresenterImpl;
 import com.tortario.android.adapters.FilterAdapter;
 import com.tortario.android.adapters.ProductsAdapter;
 import com.tortario.android.base.BaseFragment;
-import com.tortario.android.interfaces.ItemTouchHelperViewHolder;
 import com.tortario.android.model.GetProductListResponse;
 import com.tortario.android.presentor.ProductListPresenter;
 import com.tortario.android.utils.Constants;
@@ -68,30 +67,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
             isFromBarcode = args.getBoolean(Constants.KEY_IS_FROM_BARCODE_SEARCH);
         }
         if (pantryId != null) {
-            new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-                @Override
-                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                    return ((ProductsAdapter) recyclerView.getAdapter()).onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
-                }
-
-                @Override
-                public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-                }
-
-                @Override
-                public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-                    super.onSelectedChanged(viewHolder, actionState);
-                    if (viewHolder != null) {
-                        ((ItemTouchHelperViewHolder) viewHolder).onItemSelected();
-                    }
-                }
-
-                @Override
-                public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                    super.clearView(recyclerView, viewHolder);
-                    ((ItemTouchHelperViewHolder) viewHolder).onItemClear();
-                }
-            }).attachToRecyclerView(rvProducts);
+            new ItemTouchHelper(new DragSortCallback()).attachToRecyclerView(rvProducts);
         }
         etSearch.setText(searchText);
         load(1);

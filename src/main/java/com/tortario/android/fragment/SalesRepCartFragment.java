@@ -1,17 +1,12 @@
 package com.tortario.android.fragment;
 
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,15 +26,13 @@ import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.SalesRepCartView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 /**
  * The cart of the customer the rep picked last (its features are the saved ones): lines with quantity edit,
  * delete and the side panel, then delivery date, time slot, remarks and PO number, and place order with the
  * last location fix.
  */
-public class SalesRepCartFragment extends BaseFragment implements SalesRepCartView, CustomLocationListener, DatePickerDialog.OnDateSetListener {
+public class SalesRepCartFragment extends BaseFragment implements SalesRepCartView, CustomLocationListener {
 
     private RecyclerView rvCart;
     private TextView txtNoData, txtTotal, txtCartValue, txtAddress, txtDeliveryDate;
@@ -48,7 +41,7 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     private View btnPlaceOrder, btnSidePanel;
     private SalesRepCartPresentor presentor;
     private SalesRepCartAdapter adapter;
-    private final Calendar deliveryDate = Calendar.getInstance();
+    private final DeliveryDatePicker deliveryDate = new DeliveryDatePicker();
     private LocationUtilClass locationUtil;
     private Location location;
     private int customerId;
@@ -68,15 +61,13 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
         btnPlaceOrder = view.findViewById(R.id.btnPlaceOrder);
         btnSidePanel = view.findViewById(R.id.btnSidePanel);
         rvCart.setLayoutManager(new LinearLayoutManager(getActivity()));
-        txtDeliveryDate.setOnClickListener(this);
         btnPlaceOrder.setOnClickListener(this);
         btnSidePanel.setOnClickListener(this);
         GetCustomerFeatureResponse features = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
                 .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
         customerId = features == null ? 0 : features.getResult().getCustomerDetails().get(0).getCustomerID();
         ((TextView) view.findViewById(R.id.txtCustomerName)).setText(features == null ? "" : features.getResult().getCustomerDetails().get(0).getCustomerName());
-        deliveryDate.add(Calendar.DAY_OF_MONTH, 1);
-        showDeliveryDate();
+        deliveryDate.attach(txtDeliveryDate);
         locationUtil = LocationUtilClass.getInstance(getActivity(), this, true);
         locationUtil.startLocationListener();
         presentor = new SalesRepCartPresentorImpl(getActivity(), this);
@@ -91,23 +82,10 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
         super.onDestroyView();
     }
 
-    private String deliveryDateText() {
-        return String.format(Locale.US, "%1$tY-%1$tm-%1$td", deliveryDate);
-    }
-
-    private void showDeliveryDate() {
-        txtDeliveryDate.setText(getString(R.string.delivery_date, deliveryDateText()));
-    }
-
     @Override
     public void onClick(View v) {
-        if (v == txtDeliveryDate) {
-            DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, deliveryDate.get(Calendar.YEAR),
-                    deliveryDate.get(Calendar.MONTH), deliveryDate.get(Calendar.DAY_OF_MONTH));
-            dialog.getDatePicker().setMinDate(System.currentTimeMillis());
-            dialog.show();
-        } else if (v == btnPlaceOrder) {
-            presentor.placeOrder(null, deliveryDateText(), null, etRemarks.getText().toString().trim(), etPONumber.getText().toString().trim(),
+        if (v == btnPlaceOrder) {
+            presentor.placeOrder(null, deliveryDate.text(), null, etRemarks.getText().toString().trim(), etPONumber.getText().toString().trim(),
                     customerId, spTimeSlot.getSelectedItemPosition(), location);
         } else if (v == btnSidePanel) {
             openSidePanel(null);
@@ -117,12 +95,6 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     private void openSidePanel(GetTempCartItemsResponse.CartItem cartItem) {
         replaceFragment(R.id.activity_home_framelayout, SideViewInfoFragment.newInstance(customerId, cartItem),
                 SideViewInfoFragment.class.getName(), true, getActivity());
-    }
-
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        deliveryDate.set(year, month, dayOfMonth);
-        showDeliveryDate();
     }
 
     @Override
@@ -232,21 +204,13 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     @Override
     public void showCartQuantityPopUp(final GetTempCartItemsResponse.CartItem cartItem, Integer price, Double totalPrice, final int position,
                                       boolean isQuantityEnable, Boolean isComingSoon) {
-        final EditText etQuantity = new EditText(getActivity());
-        etQuantity.setInputType(InputType.TYPE_CLASS_NUMBER);
-        etQuantity.setText(String.valueOf(price));
-        new AlertDialog.Builder(getActivity())
-                .setTitle(cartItem.getProductName())
-                .setView(etQuantity)
-                .setPositiveButton(R.string.btn_update, new DialogInterface.OnClickListener() {
+        QuantityDialog.show(getActivity(), cartItem.getProductName(), price, R.string.no,
+                new QuantityDialog.OnQuantityEnteredListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String text = etQuantity.getText().toString().trim();
-                        updateCartProductItem(cartItem, cartItem.getPrice().floatValue(), text.isEmpty() ? 0 : Integer.valueOf(text), null, false, position, null);
+                    public void onQuantityEntered(int enteredQuantity) {
+                        updateCartProductItem(cartItem, cartItem.getPrice().floatValue(), enteredQuantity, null, false, position, null);
                     }
-                })
-                .setNegativeButton(R.string.no, null)
-                .show();
+                });
     }
 
     @Override

@@ -17,8 +17,6 @@ import com.tortario.android.adapters.SalesRepCustomerPantryAdapter;
 import com.tortario.android.adapters.SalesRepFilterAdapter;
 import com.tortario.android.adapters.SalesRepProductListAdapter;
 import com.tortario.android.base.BaseFragment;
-import com.tortario.android.interfaces.ItemTouchHelperAdapter;
-import com.tortario.android.interfaces.ItemTouchHelperViewHolder;
 import com.tortario.android.model.AllFeaturesResponse;
 import com.tortario.android.model.FilterResponse;
 import com.tortario.android.model.GetProductListResponse;
@@ -69,30 +67,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
                 }
             }
         });
-        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
-            @Override
-            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                return ((ItemTouchHelperAdapter) recyclerView.getAdapter()).onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
-            }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-            }
-
-            @Override
-            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-                super.onSelectedChanged(viewHolder, actionState);
-                if (viewHolder != null) {
-                    ((ItemTouchHelperViewHolder) viewHolder).onItemSelected();
-                }
-            }
-
-            @Override
-            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                super.clearView(recyclerView, viewHolder);
-                ((ItemTouchHelperViewHolder) viewHolder).onItemClear();
-            }
-        }).attachToRecyclerView(rvProducts);
+        new ItemTouchHelper(new DragSortCallback()).attachToRecyclerView(rvProducts);
         presentor = new SalesRepProductListPresentorImpl(getActivity(), this);
         presentor.getCustomerPantryList(customerId);
         presentor.getCartCount(customerId);
