@@ -24,7 +24,7 @@ public final class AccountRoutes {
                 return Json.fail("An account with this e-mail already exists.");
             JsonArray users = Json.array(c.db(), "users"), customers = Json.array(c.db(), "customers");
             int customerId = Math.max(Json.nextId(customers, "CustomerID"), Json.nextId(users, "CustomerID"));
-            String name = c.field("FirstName") + " " + c.field("LastName");
+            String name = fullName(c.field("FirstName"), c.field("LastName"));
             String business = c.field("BusinessName");
             users.add(Json.obj("UserID", Json.nextId(users, "UserID"), "UserName", email, "Email", email,
                     "Password", c.field("Password"), "Role", "CustomerUser", "CustomerID", customerId,
@@ -43,7 +43,7 @@ public final class AccountRoutes {
             ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
             return Json.obj("access_token", b.issueToken(u), "token_type", "bearer", "expires_in", 1209599,
                     "userName", Json.str(u, "UserName"), "role", Json.str(u, "Role"), "userID", Json.str(u, "UserID"),
-                    "customerID", Json.str(u, "CustomerID"), "Name", Json.str(u, "FirstName") + " " + Json.str(u, "LastName"),
+                    "customerID", Json.str(u, "CustomerID"), "Name", fullName(Json.str(u, "FirstName"), Json.str(u, "LastName")),
                     "isParent", u.get("IsParent").getAsBoolean(),
                     "issued", now.format(DateTimeFormatter.RFC_1123_DATE_TIME),
                     "expires", now.plusDays(14).format(DateTimeFormatter.RFC_1123_DATE_TIME));
@@ -63,7 +63,7 @@ public final class AccountRoutes {
                 for (Map.Entry<String, JsonElement> e : features.getAsJsonObject(id).entrySet())
                     flags.add(e.getKey(), e.getValue());
             JsonObject detail = customer != null ? customer.deepCopy() : Json.obj("CustomerID", u.get("CustomerID"),
-                    "CustomerName", Json.str(u, "FirstName") + " " + Json.str(u, "LastName"), "Email", Json.str(u, "Email"),
+                    "CustomerName", fullName(Json.str(u, "FirstName"), Json.str(u, "LastName")), "Email", Json.str(u, "Email"),
                     "IsActive", true, "IsRep", "SalesRep".equals(Json.str(u, "Role")), "DebtorOnHold", false);
             if (u != null) {
                 detail.add("UserID", u.get("UserID"));
@@ -115,6 +115,11 @@ public final class AccountRoutes {
                     "Longitude", c.field("Longitude"), "Time", System.currentTimeMillis()));
             return Json.obj("ResponseCode", "200", "Message", "Location saved.");
         });
+    }
+
+    /** A missing last name counts as empty. */
+    private static String fullName(String first, String last) {
+        return last == null || last.isEmpty() ? first : first + " " + last;
     }
 
     static JsonObject byLogin(JsonObject db, String login) {

@@ -67,10 +67,18 @@ public class AccountTest extends TestSupport {
         register("gina@example.com");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName()) != null);
         assertEquals(activity.getString(R.string.registered_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         ShadowToast.reset();
-        Intent home = login("gina@example.com", "secret1");
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent intent = login("gina@example.com", "secret1");
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CustomerUser", PreferenceHandler.readString(activity, PreferenceHandler.USER_TYPE, ""));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        assertEquals("Gina Green", home.getTitle().toString());
+        openMenu(home, R.string.menu_profile);
+        waitFor(() -> home.findViewById(R.id.txtContactName) != null && "Gina Green".equals(text(home, R.id.txtContactName)));
+        assertEquals("", text(home, R.id.txtAddress));
     }
 
     @Test

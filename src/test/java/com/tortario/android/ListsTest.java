@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fastrac.R;
@@ -111,11 +112,17 @@ public class ListsTest extends TestSupport {
         View page = ((LatestSpecialAdapter) pager.getAdapter()).getCardViewAt(0);
         assertEquals("Sourdough Loaf", text(page, R.id.txtProductName));
 
+        ((Spinner) page.findViewById(R.id.spinUnit)).setSelection(1);
+        ((EditText) page.findViewById(R.id.etQuantity)).setText("2");
         page.findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> home.getString(R.string.cart_items, 1).equals(String.valueOf(home.getSupportActionBar().getSubtitle())));
         JsonArray cart = Json.filter(Json.array(backend.db(), "carts"), "CustomerID", 101);
         assertEquals(1, cart.size());
-        assertEquals(4, cart.get(0).getAsJsonObject().get("ProductID").getAsInt());
+        JsonObject line = cart.get(0).getAsJsonObject();
+        assertEquals(4, line.get("ProductID").getAsInt());
+        assertEquals(42, line.get("UnitId").getAsInt());
+        assertEquals(2, line.get("Quantity").getAsInt());
+        assertEquals(60.0, line.get("Price").getAsDouble(), 0.001);
         assertEquals(home.getString(R.string.msg_added_to_cart), ShadowToast.getTextOfLatestToast());
 
         page.findViewById(R.id.btnAddToList).performClick();

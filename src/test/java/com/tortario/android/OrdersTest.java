@@ -1,8 +1,10 @@
 package com.tortario.android;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.MyCartFragment;
+import com.tortario.android.location.LocationUtilClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,5 +155,15 @@ public class OrdersTest extends TestSupport {
         assertEquals("Your invoices from 2026-11-01 to 2026-11-30 will be e-mailed to cafe@example.com.",
                 toastAfter(() -> home.findViewById(R.id.btnRequest).performClick()));
         assertEquals(1, backend.db().getAsJsonArray("invoiceRequests").size());
+    }
+
+    @Test
+    public void locationPermissionAnswerReachesTheCartsLocationRequest() throws Exception {
+        open("cafe@example.com", "cafe123", R.string.menu_my_cart);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_home_framelayout) instanceof MyCartFragment);
+        ShadowToast.reset();
+        home.onRequestPermissionsResult(LocationUtilClass.REQUEST_CODE_LOCATION, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(home.getString(R.string.alert_enable_location_permission_manually), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.tortario.android;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import shopbackend.Json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,25 @@ public class RepOrdersTest extends TestSupport {
         assertEquals("Special price saved.", toastAfter(() -> home.findViewById(R.id.btnSpecialPrice).performClick()));
         assertEquals(15.0, Json.find(cart(101), "ProductID", 1).get("Price").getAsDouble(), 0.001);
         waitFor(() -> home.getString(R.string.cart_count, 2, 33.4).equals(home.getSupportActionBar().getSubtitle().toString()));
+    }
+
+    @Test
+    public void answersThatArriveAfterTheSidePanelIsLeftAreDropped() throws Exception {
+        addToCart(101, 1, 2);
+        pickCustomer(0);
+        openMenu(home, R.string.menu_rep_cart);
+        View comment = row(list(home, R.id.rvCart, 1), 0).findViewById(R.id.btnComment);
+        synchronized (backend.db()) {
+            comment.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(home.findViewById(R.id.txtStock));
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list(home, R.id.rvCart, 1);
+        Thread.sleep(300);
+        waitForText(R.id.txtTotal, home.getString(R.string.cart_total, 37.0));
+        assertNull(home.findViewById(R.id.txtStock));
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.tortario.android;
 
 import android.content.Intent;
 import android.location.Location;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -27,6 +31,7 @@ import java.util.Collections;
 import shopbackend.Json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The sales rep's customers, a customer's pantry and products, product detail and search, and location updates. */
@@ -89,6 +94,40 @@ public class RepTest extends TestSupport {
                 && home.getString(R.string.cart_count, 1, 3.4).equals(home.getSupportActionBar().getSubtitle().toString()));
         assertEquals(home.getString(R.string.product_added_to_cart), ShadowToast.getTextOfLatestToast());
         assertEquals(home.getString(R.string.rep_order_margin, (3.4 - 2.55) / 3.4 * 100), text(home, R.id.txtMargin));
+    }
+
+    @Test
+    public void repPicksTheListTheProductGoesTo() throws Exception {
+        Json.array(backend.db(), "pantryLists").add(Json.obj("PantryListID", 3, "CustomerID", 102, "PantryListName", "Deli extras",
+                "IsCreatedByRepUser", false, "Items", new JsonArray()));
+        logInRep();
+        row(home, R.id.rvList, 1).performClick();
+        waitFor(() -> count(home, R.id.rvProducts) == 2);
+        search("sparkling");
+        waitFor(() -> count(home, R.id.rvProducts) == 1);
+        row(home, R.id.rvProducts, 0).findViewById(R.id.btnAddToList).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView lists = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Deli extras", text(row(layOut(lists), 1), R.id.txtName));
+        row(lists, 1).performClick();
+        waitFor(() -> home.getString(R.string.product_added_to_list).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, Json.find(Json.array(backend.db(), "pantryLists"), "PantryListID", 3).getAsJsonArray("Items")
+                .get(0).getAsJsonObject().get("ProductID").getAsInt());
+        assertEquals(2, Json.find(Json.array(backend.db(), "pantryLists"), "PantryListID", 2).getAsJsonArray("Items").size());
+    }
+
+    @Test
+    public void filterTickIsClearedWhenTheListReloads() throws Exception {
+        openChildCustomer();
+        RecyclerView filters = list(home, R.id.rvFilters, 3);
+        row(filters, 1).performClick();
+        waitFor(() -> ((CheckBox) row(layOut(filters), 1)).isChecked());
+        search("flour");
+        waitFor(() -> count(home, R.id.rvProducts) == 3);
+        layOut(filters);
+        for (int i = 0; i < 3; i++) {
+            assertFalse(((CheckBox) row(filters, i)).isChecked());
+        }
     }
 
     @Test

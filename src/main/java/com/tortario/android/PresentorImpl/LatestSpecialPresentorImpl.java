@@ -53,8 +53,16 @@ public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, Lates
 
     @Override
     public void addToCart(int productId, Double price, int quantity, float discount, boolean isFree) {
+        addToCart(productId, null, price, quantity);
+    }
+
+    /**
+     * A line in the unit picked on the specials page.
+     */
+    public void addToCart(int productId, Integer unitId, Double price, int quantity) {
         AddProductToCartParam param = CommonParams.customerAddToCart(activity, productId, quantity);
         AddProductToCartParam.CartItem item = param.getCartItem();
+        item.setUnitId(unitId);
         item.setPrice(price);
         item.setIsSpecialPrice(true);
         latestSpecialInteractor.addProductToCart(activity, param, this);

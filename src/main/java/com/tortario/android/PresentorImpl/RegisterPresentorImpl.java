@@ -2,6 +2,8 @@ package com.tortario.android.PresentorImpl;
 
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.widget.EditText;
@@ -92,8 +94,12 @@ public class RegisterPresentorImpl implements RegisterPresentor, RegisterPresent
         registerView.showMessage(message);
     }
 
+    /**
+     * The back stack that opened the registration is cleared, so one login screen stands.
+     */
     @Override
     public void onSucess() {
+        ((FragmentActivity) activity).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         registerView.goNext();
     }
 }

@@ -1,9 +1,11 @@
 package com.tortario.android.PresentorImpl;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.text.TextUtils;
 
 import com.fastrac.R;
+import com.tortario.android.adapters.AllFavouriteListAdapter;
 import com.tortario.android.adapters.SalesRepCustomerPantryAdapter;
 import com.tortario.android.adapters.SalesRepFilterAdapter;
 import com.tortario.android.adapters.SalesRepProductListAdapter;
@@ -25,6 +27,7 @@ import com.tortario.android.model.SetPantryItemsSortOrderParams;
 import com.tortario.android.presentor.SalesRepProductListPresentor;
 import com.tortario.android.utils.Constants;
 import com.tortario.android.utils.PreferenceHandler;
+import com.tortario.android.view.AddFavItemCallBack;
 import com.tortario.android.view.SalesRepProductListView;
 
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ import java.util.List;
  */
 public class SalesRepProductListPresentorImpl implements SalesRepProductListPresentor, SalesRepProductListPresentor.OnComplete,
         SalesRepProductListPresentor.OnSetPantryItemsSortOrder, SalesRepProductListPresentor.OnCartCountCompleted,
-        SalesRepProductListPresentor.OnGetCartListItems, InterfaceOnAdapterButtonClickListener {
+        SalesRepProductListPresentor.OnGetCartListItems, InterfaceOnAdapterButtonClickListener, AddFavItemCallBack {
 
     private final Activity activity;
     private final SalesRepProductListView view;
@@ -44,7 +47,7 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
     private final List<GetProductListResponse.Product> products = new ArrayList<>();
     private SalesRepProductListAdapter productAdapter;
     private List<GetRepCustomerPantryResponse.Result> pantries;
-    private Integer customerId, pantryListId;
+    private Integer customerId, pantryListId, favProductId;
 
     public SalesRepProductListPresentorImpl(Activity activity, SalesRepProductListView view) {
         this.activity = activity;
@@ -232,10 +235,20 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
         getOrderMargin(customerId);
     }
 
+    /**
+     * Shows the customer's lists to pick the one the product goes to.
+     */
     @Override
     public void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId) {
+        favProductId = productId;
+        AllFavouriteListAdapter.showDialog(activity, result, this);
+    }
+
+    @Override
+    public void addItemCart(AllFavouriteListAdapter allFavouriteAdapter, int position, Integer quantity, Dialog dialog) {
+        dialog.dismiss();
         interactor.addProductToFavList(activity,
-                CommonParams.addToFavouriteList(result.get(0).getPantryListID(), productId, customerId), this);
+                CommonParams.addToFavouriteList(allFavouriteAdapter.getItem(position).getPantryListID(), favProductId, customerId), this);
     }
 
     @Override

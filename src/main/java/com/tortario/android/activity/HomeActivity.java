@@ -160,6 +160,13 @@ public class HomeActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * The LocationUtilClass that asks for the location permission through this activity.
+     */
+    public void setLocationUtil(LocationUtilClass locationUtil) {
+        this.locationUtil = locationUtil;
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

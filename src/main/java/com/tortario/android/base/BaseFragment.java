@@ -20,6 +20,14 @@ import android.widget.Toast;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.utils.CustomProgressDialog;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Base of every screen: the subclass gives its view through setContentView; this class offers
  * navigation, progress, toasts and tinted vector icons.
@@ -42,6 +50,31 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+    }
+
+    /**
+     * The target (this screen, or a callback of it) as its presenter sees it: an answer that
+     * arrives after the screen has gone is dropped.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T whileAdded(final Object target) {
+        Set<Class<?>> types = new LinkedHashSet<>();
+        for (Class<?> type = target.getClass(); type != BaseFragment.class && type != null; type = type.getSuperclass()) {
+            types.addAll(Arrays.asList(type.getInterfaces()));
+        }
+        return (T) Proxy.newProxyInstance(target.getClass().getClassLoader(), types.toArray(new Class<?>[0]), new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                if (!isAdded() && method.getDeclaringClass() != Object.class) {
+                    return null;
+                }
+                try {
+                    return method.invoke(target, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            }
+        });
     }
 
     public void replaceFragment(int containerId, Fragment fragment, String tag, boolean addToBackStack, Context context) {

@@ -31,7 +31,7 @@ public class BarcodeScanFragment extends BaseFragment implements BarcodeScanView
         View view = inflater.inflate(R.layout.frag_barcode_scan, container, false);
         scannerView = new ZXingScannerView(getActivity());
         ((FrameLayout) view.findViewById(R.id.flScanner)).addView(scannerView);
-        barcodeScanPresentor = new BarcodeScanPresentorImpl(getActivity(), this);
+        barcodeScanPresentor = new BarcodeScanPresentorImpl(getActivity(), whileAdded(this));
         return view;
     }
 

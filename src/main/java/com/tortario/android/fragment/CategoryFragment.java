@@ -40,7 +40,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
         rvCategories = (RecyclerView) view.findViewById(R.id.rvCategories);
         rvCategories.setLayoutManager(new LinearLayoutManager(getActivity()));
         btnSearch.setOnClickListener(this);
-        categoryPresentor = new CategoryPresentorImpl(getActivity(), this);
+        categoryPresentor = new CategoryPresentorImpl(getActivity(), whileAdded(this));
         if (getArguments() != null && getArguments().containsKey(Constants.KEY_CATEGORY_ID)) {
             categoryPresentor.getSubCategories(getArguments().getInt(Constants.KEY_CATEGORY_ID));
         } else {

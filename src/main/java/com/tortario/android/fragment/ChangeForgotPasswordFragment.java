@@ -35,7 +35,7 @@ public class ChangeForgotPasswordFragment extends BaseFragment implements Change
         etConfirmPassword = (EditText) view.findViewById(R.id.etConfirmPassword);
         btnReset = view.findViewById(R.id.frag_reset_password_btn);
         btnReset.setOnClickListener(this);
-        presentor = new ChangeForgotPasswordPresentorImpl(getActivity(), this);
+        presentor = new ChangeForgotPasswordPresentorImpl(getActivity(), whileAdded(this));
         return view;
     }
 

@@ -27,7 +27,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         etConfirmPassword = (EditText) view.findViewById(R.id.etConfirmPassword);
         btnChange = view.findViewById(R.id.frag_change_password_btn);
         btnChange.setOnClickListener(this);
-        presentor = new ChangePasswordPresentorImpl(getActivity(), this);
+        presentor = new ChangePasswordPresentorImpl(getActivity(), whileAdded(this));
         return view;
     }
 

@@ -40,7 +40,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteView
         rvLists = (RecyclerView) view.findViewById(R.id.rvLists);
         rvLists.setLayoutManager(new LinearLayoutManager(getActivity()));
         btnSaveList.setOnClickListener(this);
-        favouriteListPresentor = new FavouriteListPresentorImpl(getActivity(), this);
+        favouriteListPresentor = new FavouriteListPresentorImpl(getActivity(), whileAdded(this));
         favouriteListPresentor.getFavouriteLists();
         favouriteListPresentor.getCartCount(false);
         return view;

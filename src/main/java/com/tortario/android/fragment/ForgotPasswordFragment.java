@@ -28,7 +28,7 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotView {
         ilEmail = (TextInputLayout) view.findViewById(R.id.ilEmail);
         btnSend = view.findViewById(R.id.frag_forgot_btn);
         btnSend.setOnClickListener(this);
-        forgotPresentor = new ForgotPresentorImpl(getActivity(), this);
+        forgotPresentor = new ForgotPresentorImpl(getActivity(), whileAdded(this));
         return view;
     }
 

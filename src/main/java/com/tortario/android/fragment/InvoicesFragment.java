@@ -42,7 +42,7 @@ public class InvoicesFragment extends BaseFragment implements InvoicesView {
         btnRequest = view.findViewById(R.id.btnRequest);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         btnRequest.setOnClickListener(this);
-        invoicesPresentor = new InvoicesPresentorImpl(getActivity(), this);
+        invoicesPresentor = new InvoicesPresentorImpl(getActivity(), whileAdded(this));
         invoicesPresentor.getInvoicesList();
         return view;
     }

@@ -31,7 +31,7 @@ public class LatestSpecialFragment extends BaseFragment implements LatestSpecial
     public View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_latest_special, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        latestSpecialPresentor = new LatestSpecialPresentorImpl(getActivity(), this);
+        latestSpecialPresentor = new LatestSpecialPresentorImpl(getActivity(), whileAdded(this));
         latestSpecialPresentor.getLatestSpecial(true);
         latestSpecialPresentor.getCartCount(false);
         return view;

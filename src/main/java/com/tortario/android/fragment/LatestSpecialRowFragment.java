@@ -21,9 +21,7 @@ import com.tortario.android.adapters.LatestSpecialCartAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.interfaces.CardAdapter;
 import com.tortario.android.model.LatestSpecialResponse;
-import com.tortario.android.presentor.LatestSpecialPresentor;
 import com.tortario.android.utils.Constants;
-import com.tortario.android.view.LatestSpecialView;
 
 /**
  * One page of the specials pager: a card with the special, its units, a quantity, add to cart and
@@ -38,7 +36,7 @@ public class LatestSpecialRowFragment extends BaseFragment {
     private EditText etQuantity;
     private Button btnAddToCart, btnAddToList;
     private LatestSpecialResponse.LatestSpecial mSpecial;
-    private LatestSpecialPresentor latestSpecialPresentor;
+    private LatestSpecialPresentorImpl latestSpecialPresentor;
 
     /**
      * The separate arguments repeat fields of special, so only special is kept; the page reads
@@ -61,7 +59,7 @@ public class LatestSpecialRowFragment extends BaseFragment {
         if (mRowView == null) {
             mRowView = inflater.inflate(R.layout.frag_latest_special_row, null);
             mSpecial = (LatestSpecialResponse.LatestSpecial) getArguments().getSerializable(Constants.PRODUCT);
-            latestSpecialPresentor = new LatestSpecialPresentorImpl(getActivity(), (LatestSpecialView) getParentFragment());
+            latestSpecialPresentor = new LatestSpecialPresentorImpl(getActivity(), ((BaseFragment) getParentFragment()).whileAdded(getParentFragment()));
             initializeComponents();
         }
         return mRowView;
@@ -100,16 +98,15 @@ public class LatestSpecialRowFragment extends BaseFragment {
     }
 
     /**
-     * The price sent is the chosen unit's price, or the special price when the special has no
-     * units.
+     * The unit and price sent are the chosen unit's, or the special's own when it has no units.
      */
     @Override
     public void onClick(View v) {
         if (v == btnAddToCart) {
             LatestSpecialResponse.DynamicUOM unit = (LatestSpecialResponse.DynamicUOM) spinUnit.getSelectedItem();
             String quantity = etQuantity.getText().toString();
-            latestSpecialPresentor.addToCart(mSpecial.getProductID(), unit != null ? unit.getPrice() : mSpecial.getSpecialPrice(),
-                    TextUtils.isEmpty(quantity) ? 1 : Integer.parseInt(quantity), 0f, false);
+            latestSpecialPresentor.addToCart(mSpecial.getProductID(), unit != null ? unit.getUOMID() : mSpecial.getUOMID(),
+                    unit != null ? unit.getPrice() : mSpecial.getSpecialPrice(), TextUtils.isEmpty(quantity) ? 1 : Integer.parseInt(quantity));
         } else if (v == btnAddToList) {
             latestSpecialPresentor.addToFavList(mSpecial.getProductID());
         }

@@ -36,7 +36,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
         btnLogin.setOnClickListener(this);
         txtForgotPassword.setOnClickListener(this);
         txtRegister.setOnClickListener(this);
-        loginPresentor = new LoginPresentorImpl(getActivity(), this);
+        loginPresentor = new LoginPresentorImpl(getActivity(), whileAdded(this));
         return view;
     }
 

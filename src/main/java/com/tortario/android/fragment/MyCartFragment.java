@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.fastrac.R;
 import com.tortario.android.PresentorImpl.MyCartPresentorImpl;
+import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.adapters.GetAllCartItemsListAdapter;
 import com.tortario.android.base.BaseFragment;
 import com.tortario.android.location.CustomLocationListener;
@@ -67,8 +68,9 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
         btnLoadSavedOrder.setOnClickListener(this);
         deliveryDate.attach(txtDeliveryDate);
         locationUtil = LocationUtilClass.getInstance(getActivity(), this, true);
+        ((HomeActivity) getActivity()).setLocationUtil(locationUtil);
         locationUtil.startLocationListener();
-        myCartPresentor = new MyCartPresentorImpl(getActivity(), this);
+        myCartPresentor = new MyCartPresentorImpl(getActivity(), whileAdded(this));
         onUpdateCartValue();
         myCartPresentor.getAddress();
         return view;

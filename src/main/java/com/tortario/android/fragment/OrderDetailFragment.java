@@ -37,7 +37,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailView
         txtOrderNumber.setText(getString(R.string.order_number, getArguments().getString(Constants.KEY_ORDER_NUMBER)));
         btnReorder.setOnClickListener(this);
         btnReorder.setEnabled(false);
-        orderDetailPresentor = new OrderDetailPresentorImpl(getActivity(), this);
+        orderDetailPresentor = new OrderDetailPresentorImpl(getActivity(), whileAdded(this));
         orderDetailPresentor.getAllCartListItems(getArguments().getInt(Constants.ORDER_ID));
         return view;
     }

@@ -30,7 +30,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrderHistoryVi
         rvList = (RecyclerView) view.findViewById(R.id.rvList);
         txtNoData = (TextView) view.findViewById(R.id.txtNoData);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        new OrderHistoryPresentorImpl(getActivity(), this).getOrderHistory();
+        new OrderHistoryPresentorImpl(getActivity(), whileAdded(this)).getOrderHistory();
         return view;
     }
 

@@ -60,7 +60,7 @@ public class ProductCommentFragment extends BaseFragment implements GetCustomerC
             }
         });
         btnAddComment.setOnClickListener(this);
-        commentPresentor = new GetCustomerCommentPresentorImpl(getActivity(), this);
+        commentPresentor = new GetCustomerCommentPresentorImpl(getActivity(), whileAdded(this));
         commentPresentor.getCommentList(customerId, productId, true, page);
         return view;
     }

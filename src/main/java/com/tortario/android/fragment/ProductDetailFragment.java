@@ -64,7 +64,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
             button.setOnClickListener(this);
         }
         productId = getArguments().getInt(Constants.KEY_PRODUCTID);
-        productDetailPresenter = new ProductDetailPresenterImpl(getActivity(), this);
+        productDetailPresenter = new ProductDetailPresenterImpl(getActivity(), whileAdded(this));
         productDetailPresenter.getProductDetail(productId, true);
         productDetailPresenter.getCartCount(false);
         return view;

@@ -58,7 +58,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
             button.setOnClickListener(this);
         }
         if (productListPresenter == null) {
-            productListPresenter = new ProductListPresenterImpl(getActivity(), this);
+            productListPresenter = new ProductListPresenterImpl(getActivity(), whileAdded(this));
             Bundle args = getArguments() != null ? getArguments() : new Bundle();
             categoryId = args.getInt(Constants.KEY_CATEGORY_ID);
             subCategoryId = args.containsKey(Constants.KEY_SUB_CATEGORY_ID) ? args.getInt(Constants.KEY_SUB_CATEGORY_ID) : null;

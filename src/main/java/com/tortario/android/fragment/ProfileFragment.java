@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.tortario.android.utils.Constants;
 import com.tortario.android.utils.Utilities;
 import com.tortario.android.view.ProfileView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +46,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         rvMessages.setLayoutManager(new LinearLayoutManager(getActivity()));
         txtPhone.setOnClickListener(this);
         txtEmail.setOnClickListener(this);
-        new ProfilePresentorImpl(getActivity(), this).getProfile(true, Utilities.getCustomerId(getActivity()));
+        new ProfilePresentorImpl(getActivity(), whileAdded(this)).getProfile(true, Utilities.getCustomerId(getActivity()));
         return view;
     }
 
@@ -62,9 +64,22 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         ProfileResponse.Result profile = list.get(0);
         txtCustomerName.setText(profile.getCustomerName());
         txtContactName.setText(profile.getContactName());
-        txtAddress.setText(getString(R.string.profile_address, profile.getAddress1(), profile.getSuburb(), profile.getPostCode()));
+        txtAddress.setText(join(", ", profile.getAddress1(), join(" ", profile.getSuburb(), profile.getPostCode())));
         txtPhone.setText(profile.getPhone1());
         txtEmail.setText(profile.getEmail());
+    }
+
+    /**
+     * The parts of an address that are there, joined by the separator.
+     */
+    private static String join(String separator, String... parts) {
+        List<String> present = new ArrayList<>();
+        for (String part : parts) {
+            if (!TextUtils.isEmpty(part)) {
+                present.add(part);
+            }
+        }
+        return TextUtils.join(separator, present);
     }
 
     @Override

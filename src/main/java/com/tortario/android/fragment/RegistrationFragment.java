@@ -115,7 +115,7 @@ public class RegistrationFragment extends BaseFragment implements RegisterView, 
                 });
         // The presenter gets this fragment as its view, so it reports back through goNext,
         // setError, noInternet and showMessage.
-        registerPresentor = new RegisterPresentorImpl(getActivity(), this);
+        registerPresentor = new RegisterPresentorImpl(getActivity(), whileAdded(this));
     }
 
     @Override

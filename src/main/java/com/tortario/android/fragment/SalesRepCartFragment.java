@@ -70,7 +70,7 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
         deliveryDate.attach(txtDeliveryDate);
         locationUtil = LocationUtilClass.getInstance(getActivity(), this, true);
         locationUtil.startLocationListener();
-        presentor = new SalesRepCartPresentorImpl(getActivity(), this);
+        presentor = new SalesRepCartPresentorImpl(getActivity(), whileAdded(this));
         onUpdateCartValue(null);
         presentor.getAddress(customerId);
         return view;
@@ -134,9 +134,7 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
 
     @Override
     public void getCount(Integer count, Double total) {
-        if (isAdded()) {
-            setCartCount(count, total);
-        }
+        setCartCount(count, total);
     }
 
     @Override

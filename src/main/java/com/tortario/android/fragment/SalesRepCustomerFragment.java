@@ -54,7 +54,7 @@ public class SalesRepCustomerFragment extends BaseFragment implements CustomerVi
         });
         btnSearch.setOnClickListener(this);
         parentId = getArguments() == null ? 0 : getArguments().getInt(Constants.KEY_PARENT);
-        presentor = new SalesRepCustomerPresentorImpl(getActivity(), this);
+        presentor = new SalesRepCustomerPresentorImpl(getActivity(), whileAdded(this));
         clearSearchCustomerList();
         return view;
     }

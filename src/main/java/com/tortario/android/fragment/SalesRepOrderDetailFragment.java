@@ -39,7 +39,7 @@ public class SalesRepOrderDetailFragment extends BaseFragment implements SalesRe
         btnReorder.setEnabled(false);
         orderId = getArguments().getInt(Constants.ORDER_ID);
         customerId = getArguments().getInt(Constants.KEY_CUSTOMER_ID);
-        presentor = new SalesRepOrderDetailPresentorImpl(getActivity(), this);
+        presentor = new SalesRepOrderDetailPresentorImpl(getActivity(), whileAdded(this));
         presentor.getAllCartListItems(orderId, customerId);
         presentor.getCartCount(customerId);
         return view;
@@ -60,9 +60,7 @@ public class SalesRepOrderDetailFragment extends BaseFragment implements SalesRe
 
     @Override
     public void getCount(Integer count, Double couponValue) {
-        if (isAdded()) {
-            setCartCount(count, couponValue);
-        }
+        setCartCount(count, couponValue);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SalesRepOrderHistoryFragment extends BaseFragment implements SalesR
         GetCustomerFeatureResponse features = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
                 .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
         customerId = features == null ? 0 : features.getResult().getCustomerDetails().get(0).getCustomerID();
-        new SalesRepOrderHistoryPresentorImpl(getActivity(), this).getOrderHistory(customerId);
+        new SalesRepOrderHistoryPresentorImpl(getActivity(), whileAdded(this)).getOrderHistory(customerId);
         return view;
     }
 

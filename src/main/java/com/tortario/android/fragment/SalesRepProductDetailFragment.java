@@ -56,7 +56,7 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
         spinUnit.setOnItemSelectedListener(this);
         productId = getArguments().getInt(Constants.KEY_PRODUCTID);
         customerId = getArguments().getInt(Constants.KEY_CUSTOMER_ID);
-        presenter = new SalesRepProductDetailPresentorImpl(getActivity(), this);
+        presenter = new SalesRepProductDetailPresentorImpl(getActivity(), whileAdded(this));
         presenter.getProductDetail(productId, customerId);
         presenter.getCartCount(customerId);
         return view;
@@ -107,9 +107,6 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void setProductDetailData(GetProductDetailResponse.Result result) {
-        if (!isAdded()) {
-            return;
-        }
         product = result.getProduct();
         txtProductName.setText(product.getProductName());
         txtProductCode.setText(product.getProductCode());
@@ -134,9 +131,7 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void getCount(Integer count, Double cardTotal) {
-        if (isAdded()) {
-            setCartCount(count, cardTotal);
-        }
+        setCartCount(count, cardTotal);
     }
 
     @Override
@@ -162,9 +157,6 @@ public class SalesRepProductDetailFragment extends BaseFragment implements Sales
 
     @Override
     public void productAddedSuccessfully(Integer prodId) {
-        if (!isAdded()) {
-            return;
-        }
         showMessage(getString(R.string.product_added_to_cart));
         presenter.getCartCount(customerId);
     }

@@ -41,6 +41,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     private LinearLayoutManager layoutManager;
     private SalesRepProductListAdapter productAdapter;
     private SalesRepProductListPresentor presentor;
+    private List<FilterResponse.Result> filters = new ArrayList<>();
     private int customerId, pageNumber = 1;
     private boolean canLoadMore;
 
@@ -68,7 +69,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
             }
         });
         new ItemTouchHelper(new DragSortCallback()).attachToRecyclerView(rvProducts);
-        presentor = new SalesRepProductListPresentorImpl(getActivity(), this);
+        presentor = new SalesRepProductListPresentorImpl(getActivity(), whileAdded(this));
         presentor.getCustomerPantryList(customerId);
         presentor.getCartCount(customerId);
         presentor.getOrderMargin(customerId);
@@ -98,6 +99,13 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
             rvProducts.setAdapter(productAdapter);
         }
         productAdapter.notifyDataSetChanged();
+        // The list shown is unfiltered again, so no filter stays ticked.
+        for (FilterResponse.Result filter : filters) {
+            filter.setSelected(false);
+        }
+        if (rvFilters.getAdapter() != null) {
+            rvFilters.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -119,9 +127,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     }
 
     private void showMessage(int messageRes) {
-        if (isAdded()) {
-            showMessage(getString(messageRes));
-        }
+        showMessage(getString(messageRes));
     }
 
     @Override
@@ -141,9 +147,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void getCount(Integer count, Double cardTotal) {
-        if (isAdded()) {
-            setCartCount(count, cardTotal);
-        }
+        setCartCount(count, cardTotal);
     }
 
     @Override
@@ -244,6 +248,7 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void setFilterAdapter(SalesRepFilterAdapter adapter, List<FilterResponse.Result> filterArrayList) {
+        filters = filterArrayList;
         rvFilters.setAdapter(adapter);
     }
 
@@ -289,8 +294,6 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
 
     @Override
     public void showOrderMargin(double orderMargin) {
-        if (isAdded()) {
-            txtMargin.setText(getString(R.string.rep_order_margin, orderMargin));
-        }
+        txtMargin.setText(getString(R.string.rep_order_margin, orderMargin));
     }
 }

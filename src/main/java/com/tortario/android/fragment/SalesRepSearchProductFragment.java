@@ -60,8 +60,8 @@ public class SalesRepSearchProductFragment extends BaseFragment implements Sales
         GetCustomerFeatureResponse features = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity())
                 .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
         customerId = features == null ? 0 : features.getResult().getCustomerDetails().get(0).getCustomerID();
-        presentor = new SalesRepSearchProductPresentorImpl(getActivity(), this, this);
-        new SalesRepPantryListPresentorImpl(getActivity(), this).getCartCount(customerId);
+        presentor = new SalesRepSearchProductPresentorImpl(getActivity(), whileAdded(this), whileAdded(this));
+        new SalesRepPantryListPresentorImpl(getActivity(), whileAdded(this)).getCartCount(customerId);
         return view;
     }
 
@@ -127,8 +127,6 @@ public class SalesRepSearchProductFragment extends BaseFragment implements Sales
 
     @Override
     public void getCount(Integer count) {
-        if (isAdded()) {
-            setCartCount(count, null);
-        }
+        setCartCount(count, null);
     }
 }

@@ -65,10 +65,10 @@ public class SideViewInfoFragment extends BaseFragment implements SideViewInfoVi
         btnDeleteSavedOrder.setOnClickListener(this);
         customerId = getArguments().getInt(Constants.KEY_CUSTOMER_ID);
         line = (GetTempCartItemsResponse.CartItem) getArguments().getSerializable(Constants.PRODUCT);
-        presentor = new SideViewListPresentorImpl(getActivity(), this);
-        presentor.getAddress(customerId, this);
+        presentor = new SideViewListPresentorImpl(getActivity(), whileAdded(this));
+        presentor.getAddress(customerId, whileAdded(this));
         changeProductPrice();
-        presentor.getTempCartItems(customerId, true, new SideViewListPresentor.OnGetCartListItems() {
+        presentor.getTempCartItems(customerId, true, whileAdded(new SideViewListPresentor.OnGetCartListItems() {
             @Override
             public void onGetCartListItemsSuccess(GetTempCartItemsResponse response) {
                 if (!response.getResult().getCartItems().isEmpty()) {
@@ -79,11 +79,11 @@ public class SideViewInfoFragment extends BaseFragment implements SideViewInfoVi
             @Override
             public void onGetCartListItemsFail(String message) {
             }
-        });
+        }));
         if (line != null) {
             view.findViewById(R.id.llLine).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.txtProductName)).setText(line.getProductName());
-            presentor.getWareHouseProductList(line.getProductID(), this);
+            presentor.getWareHouseProductList(line.getProductID(), whileAdded(this));
         }
         return view;
     }
@@ -174,9 +174,7 @@ public class SideViewInfoFragment extends BaseFragment implements SideViewInfoVi
 
     @Override
     public void getCount(Integer count, Double cardTotal) {
-        if (isAdded()) {
-            setCartCount(count, cardTotal);
-        }
+        setCartCount(count, cardTotal);
     }
 
     @Override
@@ -225,7 +223,7 @@ public class SideViewInfoFragment extends BaseFragment implements SideViewInfoVi
      */
     @Override
     public void changeProductPrice() {
-        presentor.getTempCartItems(customerId, false, this);
+        presentor.getTempCartItems(customerId, false, whileAdded(this));
         presentor.getCartCount(customerId);
     }
 

@@ -52,7 +52,7 @@ public class SpecialProdReqFragment extends BaseFragment implements SpecialProdR
     @Override
     public void sendRequestListener(String productName) {
         showProgressbar();
-        new SpecialProdReqPresentorImpl(getActivity(), this).sendSplProdReq(getArguments().getInt(Constants.KEY_CUSTOMER_ID), productName);
+        new SpecialProdReqPresentorImpl(getActivity(), whileAdded(this)).sendSplProdReq(getArguments().getInt(Constants.KEY_CUSTOMER_ID), productName);
     }
 
     @Override
