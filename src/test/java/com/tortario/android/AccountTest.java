@@ -5,6 +5,7 @@ import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 
 import com.fastrac.R;
+import com.google.gson.JsonParser;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.activity.LoginActivity;
 import com.tortario.android.fragment.LoginFragment;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import shopbackend.Json;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,6 +76,7 @@ public class AccountTest extends TestSupport {
         Intent intent = login("gina@example.com", "secret1");
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("CustomerUser", PreferenceHandler.readString(activity, PreferenceHandler.USER_TYPE, ""));
+        assertNull(PreferenceHandler.readString(activity, "PASSWORD", null));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         assertEquals("Gina Green", home.getTitle().toString());
@@ -87,6 +91,19 @@ public class AccountTest extends TestSupport {
         Intent home = login("rep@example.com", "rep123");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("SalesRep", PreferenceHandler.readString(activity, PreferenceHandler.USER_TYPE, ""));
+    }
+
+    @Test
+    public void failedCustomerFeaturesStopTheLogInAndFractionalPricesAreRead() throws Exception {
+        failRoute("getCustomerFeature");
+        activity = Robolectric.setupActivity(LoginActivity.class);
+        assertNull(login("cafe@example.com", "cafe123"));
+        assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        backend.route("getCustomerFeature", call -> Json.ok(Json.obj("PDFDetails", JsonParser.parseString(
+                "{\"IsGrouped\":true,\"GroupDetails\":[{\"PDFProducts\":[{\"CompanyPrice\":4.5,\"SpecialPrice\":3.95}]}]}"))));
+        assertEquals(HomeActivity.class.getName(), login("cafe@example.com", "cafe123").getComponent().getClassName());
     }
 
     @Test

@@ -179,6 +179,30 @@ public class CatalogueTest extends TestSupport {
     }
 
     @Test
+    public void productListShowsRefusedAndFailedCalls() throws Exception {
+        addToCart(101, 1, 1);
+        post("placeOrder", "{\"CustomerID\":101,\"AddressID\":1,\"IsSavedOrder\":true}");
+        search("flour");
+        waitFor(() -> count(home, R.id.rvProducts) == 3 && home.findViewById(R.id.btnDeleteSavedOrder).getVisibility() == View.VISIBLE);
+        String serverError = home.getString(R.string.server_error);
+        failRoute("deleteSavedOrder");
+        home.findViewById(R.id.btnDeleteSavedOrder).performClick();
+        toastIs(serverError);
+        ShadowToast.reset();
+        failRoute("sendItemEnquiry");
+        row(R.id.rvProducts, 1).findViewById(R.id.btnEnquiry).performClick();
+        AlertDialog enquiry = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) Shadows.shadowOf(enquiry).getView()).setText("Is it stone ground?");
+        enquiry.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        toastIs(serverError);
+        backend.route("addToCart", call -> Json.fail("This product is out of stock."));
+        View flour = row(R.id.rvProducts, 1);
+        ((EditText) flour.findViewById(R.id.etQuantity)).setText("1");
+        flour.findViewById(R.id.btnAddToCart).performClick();
+        toastIs("This product is out of stock.");
+    }
+
+    @Test
     public void scannedBarcodeOpensItsProduct() throws Exception {
         openScanner().deliver("9300000000073");
         waitFor(() -> screen() instanceof ProductDetailFragment && "Cheddar Block 1kg".equals(text(home.findViewById(android.R.id.content), R.id.txtProductName)));

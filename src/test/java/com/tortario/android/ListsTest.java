@@ -188,6 +188,36 @@ public class ListsTest extends TestSupport {
     }
 
     @Test
+    public void failedCallsOfTheCommentsAndListsAreShown() throws Exception {
+        openComments();
+        String serverError = home.getString(R.string.server_error);
+        failRoute("addCustomerComment");
+        type(R.id.etComment, "Leave it with reception");
+        home.findViewById(R.id.btnAddComment).performClick();
+        toastIs(serverError);
+        ShadowToast.reset();
+        failRoute("deleteCustomerComment");
+        row(home, R.id.rvComments, 0).findViewById(R.id.btnDelete).performClick();
+        toastIs(serverError);
+        ShadowToast.reset();
+        failRoute("getCustomerComment");
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_home_framelayout, ProductCommentFragment.newInstance(101, 1)).commit();
+        toastIs(serverError);
+
+        ShadowToast.reset();
+        openMenu(home, R.string.menu_favourite_lists);
+        waitFor(() -> count(home, R.id.rvLists) == 1);
+        failRoute("deleteFavoriteList");
+        row(home, R.id.rvLists, 0).findViewById(R.id.btnDelete).performClick();
+        toastIs(serverError);
+        ShadowToast.reset();
+        failRoute("getFavouriteList");
+        openMenu(home, R.string.menu_favourite_lists);
+        toastIs(serverError);
+    }
+
+    @Test
     public void emptyCommentIsRefusedOnTheScreen() throws Exception {
         openComments();
         home.findViewById(R.id.btnAddComment).performClick();

@@ -8,14 +8,19 @@ import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.fastrac.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tortario.android.activity.HomeActivity;
 import com.tortario.android.fragment.MyCartFragment;
 import com.tortario.android.location.LocationUtilClass;
+import com.tortario.android.model.GetCustomerFeatureResponse;
+import com.tortario.android.utils.PreferenceHandler;
+import com.tortario.android.utils.Utilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +115,48 @@ public class OrdersTest extends TestSupport {
         list(home, R.id.rvCart, 1);
         waitFor(() -> text(home, R.id.txtTotal).equals(home.getString(R.string.cart_total, 37.0)));
         assertEquals(1, orders().size());
+    }
+
+    @Test
+    public void orderLineWithoutPriceOrFeaturesWithoutResultShowsNoPrice() throws Exception {
+        addToCart(101, 1, 2);
+        post("placeOrder", "{\"CustomerID\":101,\"AddressID\":1}");
+        backend.route("getOrderDeatil", call -> Json.ok(JsonParser.parseString("[{\"ProductID\":1,\"ProductName\":\"Plain Flour 10kg\","
+                + "\"Quantity\":2,\"OrderUnitName\":\"Bag\",\"Price\":18.5},{\"ProductID\":5,\"ProductName\":\"Bread Rolls 6 Pack\","
+                + "\"Quantity\":4,\"OrderUnitName\":\"Pack\"}]")));
+        open("cafe@example.com", "cafe123", R.string.menu_order_history);
+        row(list(home, R.id.rvList, 1), 0).performClick();
+        waitFor(() -> home.findViewById(R.id.btnReorder) != null);
+        RecyclerView lines = list(home, R.id.rvList, 2);
+        RecyclerView.ViewHolder first = lines.findViewHolderForAdapterPosition(0);
+        assertEquals("$18.5", text(first.itemView, R.id.txtPrice));
+        lines.getAdapter().bindViewHolder(first, 1);
+        assertEquals("-", text(first.itemView, R.id.txtPrice));
+        Utilities.getInstance(home).writeObjectOnSharedPreference("PEOPLE_PREFERENCES", new GetCustomerFeatureResponse(),
+                PreferenceHandler.KEY_CUSTOMER_FAETURE);
+        lines.getAdapter().bindViewHolder(first, 0);
+        assertEquals("-", text(first.itemView, R.id.txtPrice));
+    }
+
+    @Test
+    public void failedCallsOfTheOrderScreensAreShown() throws Exception {
+        addToCart(101, 1, 2);
+        open("cafe@example.com", "cafe123", R.string.menu_my_cart);
+        list(home, R.id.rvCart, 1);
+        waitFor(() -> ((Spinner) home.findViewById(R.id.spAddress)).getAdapter() != null);
+        String serverError = home.getString(R.string.server_error);
+        failRoute("placeOrder");
+        assertEquals(serverError, toastAfter(() -> home.findViewById(R.id.btnPlaceOrder).performClick()));
+        assertEquals(serverError, toastAfter(() -> home.findViewById(R.id.btnSaveOrder).performClick()));
+        failRoute("getTempCartItems");
+        openMenu(home, R.string.menu_my_cart);
+        waitFor(() -> serverError.equals(text(home, R.id.txtNoData)));
+        failRoute("getOrderHistory");
+        openMenu(home, R.string.menu_order_history);
+        waitFor(() -> serverError.equals(text(home, R.id.txtNoData)));
+        failRoute("getInvoicesList");
+        openMenu(home, R.string.menu_invoices);
+        waitFor(() -> home.findViewById(R.id.etEmail) != null && serverError.equals(text(home, R.id.txtNoData)));
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
+import shopbackend.Json;
 import shopbackend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,11 @@ public abstract class TestSupport {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, con.getResponseCode());
+    }
+
+    /** Makes the backend answer that method with a server error (HTTP 500). */
+    protected void failRoute(String method) {
+        backend.route(method, call -> call.status(500, Json.obj("Message", "Internal server error")));
     }
 
     /** Puts the product into the customer's cart on the backend directly. */

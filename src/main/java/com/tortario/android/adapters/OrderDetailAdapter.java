@@ -92,11 +92,15 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
         // Price is shown only when the customer feature allows it. A price of 0 shows the market
         // price label followed by the currency.
-        if (customerFeatures != null && customerFeatures.getResult().getCustomerFeatures().isShowPrice()) {
+        if (customerFeatures != null && customerFeatures.getResult() != null
+                && customerFeatures.getResult().getCustomerFeatures() != null
+                && customerFeatures.getResult().getCustomerFeatures().isShowPrice()) {
             if (results.get(i).getPrice() != null) {
                 holder.txtPrice.setText(results.get(i).getPrice() != 0 ?
                         String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.round(results.get(i).getPrice())) :
                         mContext.getString(R.string.market_price) + " " + allFeaturesResponse.getResult().getCurrency());
+            } else {
+                holder.txtPrice.setText("-");
             }
         } else {
             // Margins are cleared and the text is centred so the dash sits in the middle of the

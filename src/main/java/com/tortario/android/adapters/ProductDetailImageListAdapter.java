@@ -46,6 +46,9 @@ public class ProductDetailImageListAdapter extends RecyclerView.Adapter<ProductD
             // apple.jpg" becomes "red%20apple.jpg". The placeholder is shown while loading and
             // again if loading fails.
             Picasso.with(context).load(list.get(i).getImageName().replace(" ", "%20")).placeholder(R.drawable.ic_image_placeholder_custom).error(R.drawable.ic_image_placeholder_custom).into(holder.imageProduct);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageProduct);
+            holder.imageProduct.setImageResource(R.drawable.ic_image_placeholder_custom);
         }
 
         holder.imageProduct.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onComplete.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onDeleteFavCompleted.onDeleteFavListFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -38,7 +38,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-
+                mOnCompleted.onFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -58,7 +58,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-
+                onAddCommentCompleted.onAddCommentFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -78,7 +78,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-
+                onDeleteCommentCompleted.onDeleteCommentFail(activity.getString(R.string.server_error));
             }
         });
     }

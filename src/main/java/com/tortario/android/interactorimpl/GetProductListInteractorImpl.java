@@ -104,6 +104,8 @@ public class GetProductListInteractorImpl implements GetProductListInteractor {
                     public void success(AddProducttoCartResponse addProducttoCartResponse, Response response) {
                         if (addProducttoCartResponse.getMessage().contains("Success")) {
                             onComplete.onSuccessfullyAdded();
+                        } else {
+                            onComplete.onAddProductFail(addProducttoCartResponse.getMessage());
                         }
                     }
 
@@ -224,6 +226,7 @@ public class GetProductListInteractorImpl implements GetProductListInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        onDeleteSavedOrderCompleted.onDeleteSavedOrderFail(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -243,6 +246,7 @@ public class GetProductListInteractorImpl implements GetProductListInteractor {
 
             @Override
             public void failure(RetrofitError error) {
+                onSendEnquiryCompleted.onSendEnquiryFail(activity.getString(R.string.server_error));
             }
         });
     }

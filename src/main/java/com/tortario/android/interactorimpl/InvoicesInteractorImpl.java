@@ -2,6 +2,8 @@ package com.tortario.android.interactorimpl;
 
 import android.app.Activity;
 
+import com.fastrac.R;
+
 import com.tortario.android.api.ApiEndpointInterface;
 import com.tortario.android.api.RetroUtils;
 import com.tortario.android.interactor.InvoicesInteractor;
@@ -16,7 +18,7 @@ import retrofit.client.Response;
 public class InvoicesInteractorImpl implements InvoicesInteractor {
 
     @Override
-    public void getInvoicesList(Activity activity, GetInvoicesParam getInvoicesParam, final InvoicesPresentor.OnGetInvoicesCompleted onGetInvoicesCompleted) {
+    public void getInvoicesList(final Activity activity, GetInvoicesParam getInvoicesParam, final InvoicesPresentor.OnGetInvoicesCompleted onGetInvoicesCompleted) {
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class).getInvoicesList(getInvoicesParam, new Callback<GetInvoicesResponse>() {
             @Override
             public void success(GetInvoicesResponse getInvoicesResponse, Response response) {
@@ -29,6 +31,7 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
 
             @Override
             public void failure(RetrofitError error) {
+                onGetInvoicesCompleted.getInvoicesListFail(activity.getString(R.string.server_error));
             }
         });
     }

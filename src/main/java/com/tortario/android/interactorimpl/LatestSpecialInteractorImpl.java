@@ -49,11 +49,14 @@ public class LatestSpecialInteractorImpl implements LatestSpecialInteractor {
                     public void success(AddProducttoCartResponse addProducttoCartResponse, Response response) {
                         if (addProducttoCartResponse.getMessage().contains("Success")) {
                             onCompleteProductSuccessfully.onSuccessfullyAdded();
+                        } else {
+                            onCompleteProductSuccessfully.onAddProductFail(addProducttoCartResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
+                        onCompleteProductSuccessfully.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -74,6 +77,7 @@ public class LatestSpecialInteractorImpl implements LatestSpecialInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        onComplete.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }

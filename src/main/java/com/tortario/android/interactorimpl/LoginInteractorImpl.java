@@ -34,7 +34,6 @@ public class LoginInteractorImpl implements LoginInteractor {
                             PreferenceHandler.writeInteger(activity, "USER_ID", Integer.parseInt(loginResponse.getUserID()));
                             PreferenceHandler.writeString(activity, PreferenceHandler.UID, loginResponse.getUserID());
                             PreferenceHandler.writeString(activity, "USER_EMAIL", loginParam.getUserName());
-                            PreferenceHandler.writeString(activity, "PASSWORD", loginParam.getPassword());
                             PreferenceHandler.writeString(activity, "USER_NAME", loginResponse.getName());
                             PreferenceHandler.writeString(activity, PreferenceHandler.USER_TYPE, loginResponse.getRole());
                             RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
@@ -91,6 +90,7 @@ public class LoginInteractorImpl implements LoginInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        response.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }

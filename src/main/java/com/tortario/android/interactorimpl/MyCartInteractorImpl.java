@@ -55,9 +55,9 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Transport and HTTP errors are only logged here, and neither listener method is
-                // called.
+                // Transport and HTTP errors are logged and reported through onFail.
                 Log.e("error", error.toString());
+                onGetCartListItems.onFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -83,7 +83,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onOrderPlaceSuccessfully.onPlaceOrderFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -107,7 +107,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onCartItemDeleteCompleted.onDeleteFailItem(activity.getString(R.string.server_error));
             }
         });
     }
@@ -132,14 +132,15 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onSaveOrderCompleted.onSaveOrderFail(activity.getString(R.string.server_error));
             }
         });
 
     }
 
     /**
-     * The response body is never read, so any parsed reply counts as a completed update.
+     * Only a response code containing "200" counts as a completed update; any other code goes to
+     * onUpdateFailCartItem with the server message.
      */
     @Override
     public void updateProductToCart(Activity activity, UpdateCartItemParam updateCartItemParam, final MyCartPresentor.OnUpdateCartItem onUpdateCartItem) {
@@ -147,12 +148,16 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                 .create(ApiEndpointInterface.class).updateCartItem(updateCartItemParam, new Callback<UpdateCartResponse>() {
             @Override
             public void success(UpdateCartResponse getTempCartItems, Response response) {
-                onUpdateCartItem.onUpdateItem();
+                if (getTempCartItems.getResponseCode().contains("200")) {
+                    onUpdateCartItem.onUpdateItem();
+                } else {
+                    onUpdateCartItem.onUpdateFailCartItem(getTempCartItems.getMessage());
+                }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                onUpdateCartItem.onUpdateFailCartItem(activity.getString(R.string.server_error));
             }
         });
     }
@@ -178,7 +183,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onGetAddressesCompleted.onGetAddressFail(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -205,7 +210,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onAddressCompleted.onGetNoAddress(null);
                     }
                 });
     }
@@ -229,7 +234,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        saveOrderCompleted.onGetSavedOrderFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -2,6 +2,8 @@ package com.tortario.android.interactorimpl;
 
 import android.app.Activity;
 
+import com.fastrac.R;
+
 import com.tortario.android.api.ApiEndpointInterface;
 import com.tortario.android.api.RetroUtils;
 import com.tortario.android.interactor.OrderHistoryInteractor;
@@ -34,7 +36,7 @@ public class OrderHistoryInteractorImpl implements OrderHistoryInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
+                onLoginCompleted.onGetOrderHistoryFail(activity.getString(R.string.server_error));
             }
         });
     }

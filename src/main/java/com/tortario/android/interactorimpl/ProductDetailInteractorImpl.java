@@ -59,8 +59,8 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
 
 
     /**
-     * The item counts as added only when the message contains "Success". Any other message calls
-     * no listener method.
+     * The item counts as added only when the message contains "Success". Any other message goes
+     * to onAddProductFail.
      */
     @Override
     public void addProductToCart(final Activity activity, AddProductToCartParam addProductToCartParam, final ProductDetailPresenter.OnComplete onComplete) {
@@ -71,6 +71,8 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                     public void success(AddProducttoCartResponse addProducttoCartResponse, Response response) {
                         if (addProducttoCartResponse.getMessage().contains("Success")) {
                             onComplete.onSuccessfullyAdded();
+                        } else {
+                            onComplete.onAddProductFail(addProducttoCartResponse.getMessage());
                         }
                     }
 

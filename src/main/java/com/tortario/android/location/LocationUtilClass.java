@@ -54,10 +54,13 @@ public class LocationUtilClass implements
     }
 
     /**
-     * Each call creates a new client and rebinds the context and listener, replacing the earlier
-     * references.
+     * Each call disconnects the earlier client, then creates a new one and rebinds the context and
+     * listener, replacing the earlier references.
      */
     private void buildGoogleApiClient(Activity context, CustomLocationListener locationListener) {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mContext = context;
         mLocationListener = locationListener;
         mGoogleApiClient = new GoogleApiClient.Builder(mContext)
@@ -125,7 +128,7 @@ public class LocationUtilClass implements
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
             // When the permission is missing, no updates are registered here; after a grant,
-            // onRequestPermissionsResult only fetches the last fix.
+            // onRequestPermissionsResult registers them by running this method again.
             if (mContext.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // check some one have already denied the permission before,but can we ask permission.
@@ -164,18 +167,21 @@ public class LocationUtilClass implements
             // if OS version is less than 6.0 Simply call,as permission is granted while installing app.
             LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
 
-            // On this path the cached fix is stored but not reported to the listener.
             mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
+            if (mCurrentLocation != null) {
+                mLocationListener.onLocationChanged(mCurrentLocation);
+            }
 
-            // Unlike the API 23+ path, the service is registered here whatever isOneTimeRequest
-            // is.
-            Intent intent = new Intent(mContext, LocationUpdateService.class);
+            // As on the API 23+ path, a one-time request does not register the service.
+            if (!isOneTimeRequest) {
+                Intent intent = new Intent(mContext, LocationUpdateService.class);
 
-            mRequestLocationUpdatesPendingIntent = PendingIntent.getService(
-                    mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mRequestLocationUpdatesPendingIntent = PendingIntent.getService(
+                        mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest,
-                    mRequestLocationUpdatesPendingIntent);
+                LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest,
+                        mRequestLocationUpdatesPendingIntent);
+            }
 
         }
     }
@@ -197,10 +203,8 @@ public class LocationUtilClass implements
             // request, falls to the denial branch.
             if (grantResultsForLocation.length == 1 && grantResultsForLocation[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    // No updates are registered here; the listener gets only the last fix, which
-                    // may be null.
-                    mCurrentLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
-                    mLocationListener.onLocationChanged(mCurrentLocation);
+                    // The updates that onConnected could not register without the permission.
+                    onConnected(null);
                 } catch (SecurityException ex) {
                     mLocationListener.onConnectionFailed();
                     ex.printStackTrace();

@@ -477,16 +477,12 @@ public class GetCustomerFeatureResponse implements Serializable {
         @SerializedName("Price")
         @Expose
         public Float price;
-        /**
-         * CompanyPrice and SpecialPrice are Integers, unlike Price. A fractional JSON value such
-         * as 4.5 makes Gson fail the whole response with a JsonSyntaxException.
-         */
         @SerializedName("CompanyPrice")
         @Expose
-        public Integer companyPrice;
+        public Float companyPrice;
         @SerializedName("SpecialPrice")
         @Expose
-        public Integer specialPrice;
+        public Float specialPrice;
         @SerializedName("IsActive")
         @Expose
         public boolean isActive;

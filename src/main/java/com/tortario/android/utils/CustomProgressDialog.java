@@ -18,7 +18,8 @@ public class CustomProgressDialog {
 		}
 		CustomProgressDialog.context = context;
 		// Every call replaces the previous dialog with a new one, so callers must fetch the
-		// instance again before each show.
+		// instance again before each show; a dialog still on screen is dismissed first.
+		instance.dismissDialog();
 		progressDialog = new ProgressDialog(context);
 		return instance;
 	}
