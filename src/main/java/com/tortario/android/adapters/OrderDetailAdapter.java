@@ -97,7 +97,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 && customerFeatures.getResult().getCustomerFeatures().isShowPrice()) {
             if (results.get(i).getPrice() != null) {
                 holder.txtPrice.setText(results.get(i).getPrice() != 0 ?
-                        String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.round(results.get(i).getPrice())) :
+                        allFeaturesResponse.getResult().getCurrency() + Utilities.round(results.get(i).getPrice()) :
                         mContext.getString(R.string.market_price) + " " + allFeaturesResponse.getResult().getCurrency());
             } else {
                 holder.txtPrice.setText("-");
@@ -120,14 +120,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtDescription, txtPrice, txtQuantity;
-        android.widget.TextView spinProductUnit;
+        TextView spinProductUnit;
         CheckBox chkBoxProduct;
 
         public ViewHolder(View itemView) {
             super(itemView);
             txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
             txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            spinProductUnit = (android.widget.TextView) itemView.findViewById(R.id.txtUnit);
+            spinProductUnit = (TextView) itemView.findViewById(R.id.txtUnit);
             txtQuantity = (TextView) itemView.findViewById(R.id.txtQuantity);
             chkBoxProduct = (CheckBox) itemView.findViewById(R.id.chkBoxProduct);
         }

@@ -252,7 +252,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     @Override
                     public void success(GetCartCountResponse getCartCountResponse, Response response) {
                         // The response object itself is null-checked before its result is read.
-                        if (getCartCountResponse != null && getCartCountResponse.getResult() != null && getCartCountResponse.getResult()!= null && getCartCountResponse.getResult().getCartTotal() != null) {
+                        if (getCartCountResponse != null && getCartCountResponse.getResult() != null && getCartCountResponse.getResult().getCartTotal() != null) {
                             onCartCountCompleted.onCartCountSuccessfully(getCartCountResponse.getResult().getCount(),getCartCountResponse.getResult().getCartTotal(),getCartCountResponse.getResult().getVolume());
                         }
                     }

@@ -93,7 +93,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                 getCartCount(cartCountParam, new Callback<GetCartCountResponse>() {
                     @Override
                     public void success(GetCartCountResponse getCartCountResponse, Response response) {
-                        if (getCartCountResponse != null && getCartCountResponse.getResult() != null && getCartCountResponse.getResult() != null && getCartCountResponse.getResult().getCartTotal() != null) {
+                        if (getCartCountResponse != null && getCartCountResponse.getResult() != null && getCartCountResponse.getResult().getCartTotal() != null) {
                             onCartCountCompleted.onCartCountSuccessfully(getCartCountResponse.getResult().getCount());
                         }
                     }

@@ -116,7 +116,7 @@ public class LocationUtilClass implements
      * runtime Location permission is checked first.
      */
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onConnected(@Nullable Bundle bundle) {
         Log.e("connection 1", "conne");
         // The request is rebuilt on every connect, so the interval and priority are set afresh
@@ -125,7 +125,7 @@ public class LocationUtilClass implements
         mLocationRequest.setInterval(900000L); // Update location every 15 minutes
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // we need to check for RunTime permission for android 6.0 after google locationApi is connected.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // When the permission is missing, no updates are registered here; after a grant,
             // onRequestPermissionsResult registers them by running this method again.
@@ -195,7 +195,7 @@ public class LocationUtilClass implements
      *                                {@link PackageManager#PERMISSION_DENIED} respectively for permission granted
      *                                and denied.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResultsForLocation) {
         // Other request codes are ignored, so the caller can forward every permission result here.
         if (requestCode == REQUEST_CODE_LOCATION) {
@@ -253,7 +253,7 @@ public class LocationUtilClass implements
     /**
      * Method to show why Location Permission is needed even if denied before by user.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void showRequestPermissionDialog() {
         // calling dialog for this permission.
         Utilities.getInstance(mContext).showDoubleOption_AlertDialog(null, mContext.getString(R.string

@@ -17,7 +17,7 @@ public class GetOrderHistoryParam {
         if (o == this) return true;
         if (!(o instanceof GetOrderHistoryParam)) return false;
         final GetOrderHistoryParam other = (GetOrderHistoryParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$CustomerID = this.getCustomerID();
         final Object other$CustomerID = other.getCustomerID();
         if (this$CustomerID == null ? other$CustomerID != null : !this$CustomerID.equals(other$CustomerID))

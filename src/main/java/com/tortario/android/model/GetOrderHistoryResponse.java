@@ -34,7 +34,7 @@ public class GetOrderHistoryResponse {
         if (o == this) return true;
         if (!(o instanceof GetOrderHistoryResponse)) return false;
         final GetOrderHistoryResponse other = (GetOrderHistoryResponse) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$responseCode = this.getResponseCode();
         final Object other$responseCode = other.getResponseCode();
         if (this$responseCode == null ? other$responseCode != null : !this$responseCode.equals(other$responseCode))
@@ -143,7 +143,7 @@ public class GetOrderHistoryResponse {
             if (o == this) return true;
             if (!(o instanceof Result)) return false;
             final Result other = (Result) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$cartID = this.getCartID();
             final Object other$cartID = other.getCartID();
             if (this$cartID == null ? other$cartID != null : !this$cartID.equals(other$cartID)) return false;

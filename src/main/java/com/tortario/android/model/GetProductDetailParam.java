@@ -19,7 +19,7 @@ public class GetProductDetailParam {
         if (o == this) return true;
         if (!(o instanceof GetProductDetailParam)) return false;
         final GetProductDetailParam other = (GetProductDetailParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$productID = this.getProductID();
         final Object other$productID = other.getProductID();
         if (this$productID == null ? other$productID != null : !this$productID.equals(other$productID))

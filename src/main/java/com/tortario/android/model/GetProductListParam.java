@@ -34,7 +34,7 @@ public class GetProductListParam {
         if (o == this) return true;
         if (!(o instanceof GetProductListParam)) return false;
         final GetProductListParam other = (GetProductListParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$CustomerID = this.getCustomerID();
         final Object other$CustomerID = other.getCustomerID();
         if (this$CustomerID == null ? other$CustomerID != null : !this$CustomerID.equals(other$CustomerID))

@@ -315,8 +315,6 @@ public class GetProductListResponse implements Serializable
 
         // Quantity per unit of the dynamic UOM with the given id, or 1 if none matches
         private Float getTotalUnits(Integer id) {
-            Float totalUnits;
-            Float sum = 1f;
             if (dynamicUOM != null) {
                 for (int i = 0; i < dynamicUOM.size(); i++) {
                     // Objects.equals lets a null id match an entry whose UOMID is null. The first
@@ -324,14 +322,13 @@ public class GetProductListResponse implements Serializable
                     if (Objects.equals(dynamicUOM.get(i).getUOMID(), id)) {
                         // This is null when the entry has no QuantityPerUnit, and getMinOQ and
                         // getMaxOQ then unbox it.
-                        totalUnits = dynamicUOM.get(i).getQuantityPerUnit();
-                        return totalUnits;
+                        return dynamicUOM.get(i).getQuantityPerUnit();
                     }
                 }
             }
             // With no dynamic UOM list or no matching id, dividing by 1 leaves minOQ and maxOQ
             // unchanged.
-            return sum;
+            return 1f;
         }
 
         @SerializedName("MaxOQ")

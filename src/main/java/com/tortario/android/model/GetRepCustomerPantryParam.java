@@ -21,7 +21,7 @@ public class GetRepCustomerPantryParam {
         if (o == this) return true;
         if (!(o instanceof GetRepCustomerPantryParam)) return false;
         final GetRepCustomerPantryParam other = (GetRepCustomerPantryParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$customerID = this.getCustomerID();
         final Object other$customerID = other.getCustomerID();
         if (this$customerID == null ? other$customerID != null : !this$customerID.equals(other$customerID))

@@ -49,7 +49,7 @@ public class GetTempCartItemsResponse implements Serializable {
         final GetTempCartItemsResponse other = (GetTempCartItemsResponse) o;
         // Asks the other object too, so that a.equals(b) and b.equals(a) agree when one of them is
         // a subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$responseCode = this.getResponseCode();
         final Object other$responseCode = other.getResponseCode();
         if (this$responseCode == null ? other$responseCode != null : !this$responseCode.equals(other$responseCode))
@@ -70,14 +70,14 @@ public class GetTempCartItemsResponse implements Serializable {
     @Override
     public int hashCode() {
         final int PRIME = 59;
-        int result1 = 1;
+        int result = 1;
         final Object $responseCode = this.getResponseCode();
-        result1 = result1 * PRIME + ($responseCode == null ? 0 : $responseCode.hashCode());
+        result = result * PRIME + ($responseCode == null ? 0 : $responseCode.hashCode());
         final Object $message = this.getMessage();
-        result1 = result1 * PRIME + ($message == null ? 0 : $message.hashCode());
+        result = result * PRIME + ($message == null ? 0 : $message.hashCode());
         final Object $result = this.getResult();
-        result1 = result1 * PRIME + ($result == null ? 0 : $result.hashCode());
-        return result1;
+        result = result * PRIME + ($result == null ? 0 : $result.hashCode());
+        return result;
     }
 
     public void setResponseCode(final String responseCode) {
@@ -304,8 +304,7 @@ public class GetTempCartItemsResponse implements Serializable {
             // Double division never throws. A QuantityPerUnit of 0 gives Infinity, and it gives
             // NaN when minOQ is also 0. Callers that display or compare the result must handle
             // both.
-            double Avg = MinOQ / qpu;
-            return Double.valueOf(Avg);
+            return MinOQ / qpu;
 
         }
 
@@ -322,9 +321,7 @@ public class GetTempCartItemsResponse implements Serializable {
 
             // A zero divisor gives Infinity or NaN rather than an exception, and the quotient is
             // not rounded.
-            double Avg = MaxOQ / qpu;
-
-            return Double.valueOf(Avg);
+            return MaxOQ / qpu;
 
 
         }
@@ -380,7 +377,6 @@ public class GetTempCartItemsResponse implements Serializable {
 
         // Quantity per unit of the given UOM, or 1 when the UOM is not listed
         private Double getTotalUnits(Integer UOMID) {
-            double val = 1.0;
             // A null list behaves like an empty one, so the fallback of 1.0 is returned.
             if (dynamicUOM != null) {
                 for (int i = 0; i < dynamicUOM.size(); i++) {
@@ -395,7 +391,7 @@ public class GetTempCartItemsResponse implements Serializable {
                     }
                 }
             }
-            return val;
+            return 1.0;
         }
 
         protected boolean canEqual(final Object other) {
@@ -413,7 +409,7 @@ public class GetTempCartItemsResponse implements Serializable {
             if (o == this) return true;
             if (!(o instanceof CartItem)) return false;
             final CartItem other = (CartItem) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$productID = this.getProductID();
             final Object other$productID = other.getProductID();
             if (this$productID == null ? other$productID != null : !this$productID.equals(other$productID))
@@ -1123,7 +1119,7 @@ public class GetTempCartItemsResponse implements Serializable {
             if (o == this) return true;
             if (!(o instanceof DynamicUOM)) return false;
             final DynamicUOM other = (DynamicUOM) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$uOMID = this.getUOMID();
             final Object other$uOMID = other.getUOMID();
             if (this$uOMID == null ? other$uOMID != null : !this$uOMID.equals(other$uOMID)) return false;
@@ -1266,7 +1262,7 @@ public class GetTempCartItemsResponse implements Serializable {
             if (o == this) return true;
             if (!(o instanceof Prices)) return false;
             final Prices other = (Prices) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$price = this.getPrice();
             final Object other$price = other.getPrice();
             if (this$price == null ? other$price != null : !this$price.equals(other$price)) return false;
@@ -1358,7 +1354,7 @@ public class GetTempCartItemsResponse implements Serializable {
             if (o == this) return true;
             if (!(o instanceof Result)) return false;
             final Result other = (Result) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$cartItems = this.getCartItems();
             final Object other$cartItems = other.getCartItems();
             // The list comparison is order-sensitive and uses CartItem.equals. The same items in a

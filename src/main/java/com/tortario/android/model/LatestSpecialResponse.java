@@ -64,7 +64,7 @@ LatestSpecialResponse other = (LatestSpecialResponse) o;
 // canEqual lets a subclass that overrides it refuse equality from both sides, which keeps equals
 // symmetric. A subclass that adds fields should override canEqual together with equals and
 // hashCode.
-if (!other.canEqual((Object) this)) return false;
+if (!other.canEqual(this)) return false;
 Object this$responseCode = getResponseCode();
 Object other$responseCode = other.getResponseCode();
 if (this$responseCode == null ? other$responseCode != null : !this$responseCode.equals(other$responseCode))
@@ -153,7 +153,7 @@ if (o == this) return true;
 if (!(o instanceof Result)) return false;
 Result other = (Result) o;
 // Same canEqual contract as in the enclosing class.
-if (!other.canEqual((Object) this)) return false;
+if (!other.canEqual(this)) return false;
 Object this$latestSpecials = getLatestSpecials();
 Object other$latestSpecials = other.getLatestSpecials();
 // List.equals compares element by element, in order. The same specials in a different order make
@@ -680,7 +680,7 @@ if (!(o instanceof LatestSpecial)) return false;
 LatestSpecial other = (LatestSpecial) o;
 // Same canEqual contract as in the enclosing class: a subclass overriding canEqual is unequal to a
 // plain LatestSpecial from both sides.
-if (!other.canEqual((Object) this)) return false;
+if (!other.canEqual(this)) return false;
 Object this$productID = getProductID();
 Object other$productID = other.getProductID();
 if (this$productID == null ? other$productID != null : !this$productID.equals(other$productID)) return false;
@@ -975,7 +975,7 @@ if (o == this) return true;
 if (!(o instanceof Prices)) return false;
 Prices other = (Prices) o;
 // Same canEqual contract as the other classes in this file.
-if (!other.canEqual((Object) this)) return false;
+if (!other.canEqual(this)) return false;
 Object this$price = getPrice();
 Object other$price = other.getPrice();
 if (this$price == null ? other$price != null : !this$price.equals(other$price)) return false;
@@ -1108,7 +1108,7 @@ if (o == this) return true;
 if (!(o instanceof DynamicUOM)) return false;
 DynamicUOM other = (DynamicUOM) o;
 // Same canEqual contract as the other classes in this file.
-if (!other.canEqual((Object) this)) return false;
+if (!other.canEqual(this)) return false;
 Object this$uOMID = getUOMID();
 Object other$uOMID = other.getUOMID();
 if (this$uOMID == null ? other$uOMID != null : !this$uOMID.equals(other$uOMID)) return false;
