@@ -68,10 +68,11 @@ public class AccountTest extends TestSupport {
     public void registerThenLogIn() throws Exception {
         openRegistration();
         register("gina@example.com");
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(LoginFragment.class.getSimpleName()) != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.registered_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertEquals(LoginFragment.class, activity.getSupportFragmentManager().getFragments().get(0).getClass());
         ShadowToast.reset();
         Intent intent = login("gina@example.com", "secret1");
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
