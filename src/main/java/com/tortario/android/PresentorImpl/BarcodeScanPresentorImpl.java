@@ -27,9 +27,9 @@ public class BarcodeScanPresentorImpl implements BarcodeScanPresentor {
     }
 
     @Override
-    public void onVerifyBarcodeSuccess(BarcodeResult message) {
+    public void onVerifyBarcodeSuccess(BarcodeResult barcodeResult) {
         barcodeScanView.hideProgress();
-        barcodeScanView.onBarcodeScanSuccess(message);
+        barcodeScanView.onBarcodeScanSuccess(barcodeResult);
     }
 
     @Override

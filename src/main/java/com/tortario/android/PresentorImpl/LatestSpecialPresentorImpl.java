@@ -108,9 +108,9 @@ public class LatestSpecialPresentorImpl implements LatestSpecialPresentor, Lates
     }
 
     @Override
-    public void onSelectFavList(long val, Integer productId) {
+    public void onSelectFavList(long pantryListId, Integer productId) {
         latestSpecialInteractor.addProductToFavList(activity,
-                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
+                CommonParams.addToFavouriteList((int) pantryListId, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

@@ -48,7 +48,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, Produ
     }
 
     @Override
-    public void getCartCount(boolean b) {
+    public void getCartCount(boolean isShowLoading) {
         productDetailInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
@@ -122,9 +122,9 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, Produ
     }
 
     @Override
-    public void onSelectFavList(long val, Integer productId) {
+    public void onSelectFavList(long pantryListId, Integer productId) {
         productDetailInteractor.addProductToFavList(activity,
-                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
+                CommonParams.addToFavouriteList((int) pantryListId, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

@@ -109,7 +109,7 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
     }
 
     @Override
-    public void getCartCount(boolean b) {
+    public void getCartCount(boolean isShowLoading) {
         productListInteractor.getCartCount(activity, CommonParams.customerCartCount(activity), this);
     }
 
@@ -190,10 +190,10 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
     }
 
     @Override
-    public void setPantryListSorting(Integer[] favGroupId, Integer priceSample) {
+    public void setPantryListSorting(Integer[] productIds, Integer pantryListId) {
         SetPantryItemsSortOrderParams param = new SetPantryItemsSortOrderParams();
-        param.setPantryListID(priceSample);
-        param.setProductID(favGroupId);
+        param.setPantryListID(pantryListId);
+        param.setProductID(productIds);
         productListInteractor.setPantryItemsSortOrder(activity, param, this);
     }
 
@@ -261,7 +261,7 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
     }
 
     @Override
-    public void noPantryExist(String nopantryyet) {
+    public void noPantryExist(String message) {
         productListView.noPantryExist(activity.getString(R.string.no_pantry_yet));
     }
 
@@ -283,9 +283,9 @@ public class ProductListPresenterImpl implements ProductListPresenter, ProductLi
     }
 
     @Override
-    public void onSelectFavList(long val, Integer productId) {
+    public void onSelectFavList(long pantryListId, Integer productId) {
         productListInteractor.addProductToFavList(activity,
-                CommonParams.addToFavouriteList((int) val, productId, Utilities.getCustomerId(activity)), this);
+                CommonParams.addToFavouriteList((int) pantryListId, productId, Utilities.getCustomerId(activity)), this);
     }
 
     /**

@@ -164,8 +164,8 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
     }
 
     @Override
-    public void onCartCountSuccessfully(Integer count, Double point) {
-        view.getCount(count, point);
+    public void onCartCountSuccessfully(Integer count, Double totalValue) {
+        view.getCount(count, totalValue);
     }
 
     @Override

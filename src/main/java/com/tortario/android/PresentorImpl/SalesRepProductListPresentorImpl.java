@@ -158,11 +158,11 @@ public class SalesRepProductListPresentorImpl implements SalesRepProductListPres
     }
 
     @Override
-    public void setPantryListSorting(Integer[] favGroupId, int priceSample) {
+    public void setPantryListSorting(Integer[] productIds, int position) {
         if (pantryListId != null) {
             SetPantryItemsSortOrderParams param = new SetPantryItemsSortOrderParams();
             param.setPantryListID(pantryListId);
-            param.setProductID(favGroupId);
+            param.setProductID(productIds);
             interactor.setPantryItemsSortOrder(activity, param, this);
         }
     }

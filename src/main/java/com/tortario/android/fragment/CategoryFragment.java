@@ -71,8 +71,8 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
     }
 
     @Override
-    public void getCount(Integer integer) {
-        setCartCount(integer, null);
+    public void getCount(Integer count) {
+        setCartCount(count, null);
     }
 
     @Override

@@ -54,9 +54,9 @@ public class ChangeForgotPasswordFragment extends BaseFragment implements Change
     }
 
     @Override
-    public void setError(EditText editText, String type) {
+    public void setError(EditText editText, String error) {
         hideProgressbar();
-        editText.setError(type);
+        editText.setError(error);
         editText.requestFocus();
     }
 }

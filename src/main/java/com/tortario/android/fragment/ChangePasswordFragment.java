@@ -46,9 +46,9 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     }
 
     @Override
-    public void setError(EditText editText, String type) {
+    public void setError(EditText editText, String error) {
         hideProgressbar();
-        editText.setError(type);
+        editText.setError(error);
         editText.requestFocus();
     }
 }

@@ -96,7 +96,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteView
     }
 
     @Override
-    public void onSelectFavList(Integer id, String is) {
+    public void onSelectFavList(Integer id, String pantryListName) {
         Bundle args = new Bundle();
         args.putInt(Constants.KEY_PANTRY_ID, id);
         ProductListFragment fragment = new ProductListFragment();

@@ -52,9 +52,9 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotView {
     }
 
     @Override
-    public void showError(EditText editText, String type, TextInputLayout inputLayout) {
+    public void showError(EditText editText, String error, TextInputLayout inputLayout) {
         hideProgressbar();
-        inputLayout.setError(type);
+        inputLayout.setError(error);
         inputLayout.requestFocus();
     }
 

@@ -54,12 +54,12 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public void goNext(String sessionId, boolean isValidUser) {
+    public void goNext(String userId, boolean isValidUser) {
         openHome();
     }
 
     @Override
-    public void goNextSalesRep(String sessionId) {
+    public void goNextSalesRep(String userId) {
         openHome();
     }
 

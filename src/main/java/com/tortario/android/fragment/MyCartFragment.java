@@ -113,13 +113,13 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
     }
 
     @Override
-    public void setAdapter(GetAllCartItemsListAdapter adapter, List<GetTempCartItemsResponse.CartItem> getCartItems, Double total, ArrayList<String> imagePath) {
+    public void setAdapter(GetAllCartItemsListAdapter adapter, List<GetTempCartItemsResponse.CartItem> cartItems, Double total, ArrayList<String> imagePath) {
         this.adapter = adapter;
         rvCart.setAdapter(adapter);
         txtNoData.setVisibility(View.GONE);
         getCartTotal(total);
         ArrayList<Double> lineTotals = new ArrayList<>();
-        for (GetTempCartItemsResponse.CartItem item : getCartItems) {
+        for (GetTempCartItemsResponse.CartItem item : cartItems) {
             lineTotals.add(item.getPrice() * item.getQuantity());
         }
         updateCartValue(lineTotals);
@@ -131,8 +131,8 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
     }
 
     @Override
-    public void getCount(Integer size, Float page, Float marginpercent) {
-        setCartCount(size, page == null ? null : page.doubleValue());
+    public void getCount(Integer count, Float totalAmount, Float marginpercent) {
+        setCartCount(count, totalAmount == null ? null : totalAmount.doubleValue());
     }
 
     @Override
@@ -214,8 +214,8 @@ public class MyCartFragment extends BaseFragment implements MyCartView, CustomLo
     }
 
     @Override
-    public void deleteItem(Integer size) {
-        myCartPresentor.deleteCartProduct(adapter.getItem(size).getCartItemID());
+    public void deleteItem(Integer position) {
+        myCartPresentor.deleteCartProduct(adapter.getItem(position).getCartItemID());
     }
 
     @Override

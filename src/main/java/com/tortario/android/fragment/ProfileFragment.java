@@ -109,9 +109,9 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     @Override
-    public void getMessageDetail(String MessageId) {
+    public void getMessageDetail(String message) {
         Bundle args = new Bundle();
-        args.putString(Constants.MESSAGE_DETAIL, MessageId);
+        args.putString(Constants.MESSAGE_DETAIL, message);
         MessageDetailFragment fragment = new MessageDetailFragment();
         fragment.setArguments(args);
         replaceFragment(R.id.activity_home_framelayout, fragment, MessageDetailFragment.class.getName(), true, getActivity());

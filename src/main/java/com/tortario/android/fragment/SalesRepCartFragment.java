@@ -157,13 +157,13 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     }
 
     @Override
-    public void updateCartValue(ArrayList<Double> sumAvailAmount) {
-        presentor.calculateCartValueText(sumAvailAmount);
+    public void updateCartValue(ArrayList<Double> lineTotals) {
+        presentor.calculateCartValueText(lineTotals);
     }
 
     @Override
-    public void updateCartValueText(String MSRP) {
-        txtCartValue.setText(MSRP);
+    public void updateCartValueText(String text) {
+        txtCartValue.setText(text);
     }
 
     /**
@@ -186,7 +186,7 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     }
 
     @Override
-    public void onUpdateCartValue(Double aDouble) {
+    public void onUpdateCartValue(Double total) {
         presentor.getAllCartListItems(customerId);
         presentor.getCartCount(customerId);
     }
@@ -212,9 +212,9 @@ public class SalesRepCartFragment extends BaseFragment implements SalesRepCartVi
     }
 
     @Override
-    public void updateCartProductItem(GetTempCartItemsResponse.CartItem cartItem, float v, Integer units, Double eaUnits, boolean scheduleDate,
+    public void updateCartProductItem(GetTempCartItemsResponse.CartItem cartItem, float unitPrice, Integer units, Double eaUnits, boolean scheduleDate,
                                       int position, Boolean isLimitedStock) {
-        presentor.updateCartValue(cartItem.getCartItemID(), cartItem.getProductID(), units, v, cartItem.getOrderUnitId(), null, false, false, customerId);
+        presentor.updateCartValue(cartItem.getCartItemID(), cartItem.getProductID(), units, unitPrice, cartItem.getOrderUnitId(), null, false, false, customerId);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class SalesRepCustomerFragment extends BaseFragment implements CustomerVi
     }
 
     @Override
-    public void searchCustomerList(String s) {
-        etSearch.setText(s);
+    public void searchCustomerList(String searchText) {
+        etSearch.setText(searchText);
         clearSearchCustomerList();
     }
 

@@ -59,8 +59,8 @@ public class SalesRepOrderDetailFragment extends BaseFragment implements SalesRe
     }
 
     @Override
-    public void getCount(Integer count, Double couponValue) {
-        setCartCount(count, couponValue);
+    public void getCount(Integer count, Double totalValue) {
+        setCartCount(count, totalValue);
     }
 
     @Override

@@ -58,10 +58,10 @@ public class SalesRepOrderHistoryFragment extends BaseFragment implements SalesR
     }
 
     @Override
-    public void goDetail(Integer id, String OrderId) {
+    public void goDetail(Integer id, String orderNumber) {
         Bundle bundle = new Bundle();
         bundle.putInt(Constants.ORDER_ID, id);
-        bundle.putString(Constants.KEY_ORDER_NUMBER, OrderId);
+        bundle.putString(Constants.KEY_ORDER_NUMBER, orderNumber);
         bundle.putInt(Constants.KEY_CUSTOMER_ID, customerId);
         SalesRepOrderDetailFragment fragment = new SalesRepOrderDetailFragment();
         fragment.setArguments(bundle);

@@ -168,13 +168,13 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     }
 
     @Override
-    public void updateCartValue(ArrayList<Double> avgMargin) {
-        presentor.calculateCartValueText(avgMargin);
+    public void updateCartValue(ArrayList<Double> lineTotals) {
+        presentor.calculateCartValueText(lineTotals);
     }
 
     @Override
-    public void updateCartValueText(String values) {
-        txtCartValue.setText(values);
+    public void updateCartValueText(String text) {
+        txtCartValue.setText(text);
     }
 
     @Override
@@ -242,8 +242,8 @@ public class SalesRepProductListFragment extends BaseFragment implements SalesRe
     }
 
     @Override
-    public void showPantryMessage(String s) {
-        showMessage(s);
+    public void showPantryMessage(String message) {
+        showMessage(message);
     }
 
     @Override

@@ -102,9 +102,9 @@ public class SalesRepSearchProductFragment extends BaseFragment implements Sales
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String message) {
         hideProgressbar();
-        showToast(s, Toast.LENGTH_LONG);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -24,7 +24,7 @@ public interface GetProductListInteractor {
 
 
     /**
-     * productId is a boxed Integer, so the signature admits null, unlike the int list id in
+     * productId is a boxed Integer, so the signature admits null, unlike the int position in
      * deleteItemFromFavPantry.
      */
     void getAllLists(final Activity activityContext, GetFavouriteListParam getFavouriteListParam, ProductListPresenter.OnComplete onComplete, Integer productId);
@@ -56,9 +56,9 @@ public interface GetProductListInteractor {
 
     void addUpdateFavourite(Activity mActivity, AddUpdatePantryListParam param, ProductListPresenter.OnComplete onComplete);
 
-    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToCartParam, ProductListPresenter.OnComplete onComplete);
+    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToFavParam, ProductListPresenter.OnComplete onComplete);
 
-    void deleteItemFromFavPantry(Activity mActivity, DeleteItemFromPantryParam params, ProductListPresenter.OnComplete onComplete, int selectedfavouriteListId);
+    void deleteItemFromFavPantry(Activity mActivity, DeleteItemFromPantryParam params, ProductListPresenter.OnComplete onComplete, int adapterPosition);
 
     void deleteSavedOrder(Activity mActivity, DeleteSavedOrderParam params, ProductListPresenter.OnDeleteSavedOrderCompleted deleteSavedOrderCompleted);
 

@@ -8,7 +8,7 @@ import com.tortario.android.model.BarcodeResult;
 public interface BarcodeScanPresentor {
     void verifyBarcode(String barcode);
 
-    void onVerifyBarcodeSuccess(BarcodeResult message);
+    void onVerifyBarcodeSuccess(BarcodeResult barcodeResult);
 
     void onVerifyBarcodeFailure(String message);
 }

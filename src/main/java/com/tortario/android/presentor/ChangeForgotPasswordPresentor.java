@@ -10,8 +10,8 @@ public interface ChangeForgotPasswordPresentor {
     }
 
     /**
-     * newPassword is a plain String, but password and confirmPassword are passed as EditText
+     * code is a plain String, but password and confirmPassword are passed as EditText
      * views.
      */
-    void validate(String newPassword, EditText password, EditText confirmPassword);
+    void validate(String code, EditText password, EditText confirmPassword);
 }

@@ -21,7 +21,7 @@ public interface LatestSpecialPresentor {
      * receives a single Result.
      */
     interface OnComplete{
-        void onSuccess(LatestSpecialResponse productCategoriesReponse);
+        void onSuccess(LatestSpecialResponse latestSpecialResponse);
         void onFailure(String message);
     }
 
@@ -41,7 +41,7 @@ public interface LatestSpecialPresentor {
         void onSuccessfullyAdded();
         void onAddProductFail(String message);
         void onFail(String message);
-        void onSelectFavList(long val, Integer productId);
+        void onSelectFavList(long pantryListId, Integer productId);
         void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId);
         void onSuccessfullyGetListFail(String msg);
         void productAddedFavSuccesfully();

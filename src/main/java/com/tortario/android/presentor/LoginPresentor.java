@@ -8,10 +8,10 @@ import com.tortario.android.model.GetCustomerFeatureResponse;
 public interface LoginPresentor {
     interface OnLoginResponse{
         /**
-         * token is an int, and a single call delivers name, branch, username and the isRepDetails
-         * flag together.
+         * userType is an int, and a single call delivers the user id, customer id, role and the
+         * isParent flag together.
          */
-        void onSuccessfullyLogin(String name,String branchName,int token,String username,boolean isRepDetails);
+        void onSuccessfullyLogin(String userId,String customerId,int userType,String role,boolean isParent);
         void onFail(String message);
         /**
          * Implementers must provide both onSuccessfullyLogin and onSuceess; the second carries a

@@ -20,7 +20,7 @@ public interface ProductDetailPresenter {
         void onSuccessfullyAdded();
         void onAddProductFail(String message);
         void onFail(String message);
-        void onSelectFavList(long val, Integer productId);
+        void onSelectFavList(long pantryListId, Integer productId);
         void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId);
         void onSuccessfullyGetListFail(String msg);
         void productAddedFavSuccesfully();
@@ -40,7 +40,7 @@ public interface ProductDetailPresenter {
     }
     void getProductDetail(Integer productId,boolean isShowLoading);
     //get cart count
-    void getCartCount(boolean b);
+    void getCartCount(boolean isShowLoading);
     /**
      * quantity is a float and total a double, while isUrgent is a boxed Boolean that can be null.
      */

@@ -18,11 +18,11 @@ public interface ProductListPresenter {
         void onFailed(String message);
         void noProduct();
         void onAddProductFail(String message);
-        void noPantryExist(String nopantryyet);
+        void noPantryExist(String message);
         void productAddedSuccessfully();
         void onPantryCopySuccessfully();
         void onSuccessfullyAdded();
-        void onSelectFavList(long val, Integer productId);
+        void onSelectFavList(long pantryListId, Integer productId);
         void onSuccessfullyGetList(List<GetFavouriteListResponse.Result> result, Integer productId);
         void onSuccessfullyGetListFail(String msg);
         void productAddedFavSuccesfully();
@@ -66,7 +66,7 @@ public interface ProductListPresenter {
      */
     void getProductList(Integer subcategoryId,int categoryId,Integer sortOrder,String searchParam,int pageNumber,boolean isShowLoading,boolean isFiltered);
     //get cart count
-    void getCartCount(boolean b);
+    void getCartCount(boolean isShowLoading);
     /**
      * Here price is a float and total a boxed Double, the reverse of
      * ProductDetailPresenter.addToCart, which takes a float quantity and a double total.
@@ -78,8 +78,8 @@ public interface ProductListPresenter {
      */
     void validate(String searchParam, int pageNumber, boolean isShowLoading);
     /**
-     * priceSample is an int here but an Integer in setPantryListSorting. setPantryListSorting
-     * takes favGroupId as an Integer array, so one call carries all the ids.
+     * setPantryListSorting takes productIds as an Integer array, so one call carries all the
+     * ids.
      */
     void getProductPantryList(int priceSample, Integer favGroupId, boolean isShowLoading, int spinneritempos, int pageNumber, String size);
 
@@ -103,5 +103,5 @@ public interface ProductListPresenter {
     void deleteItemFromFavPantry(int favGroupId,Integer productId,int position);
 
     //save sort order
-    void setPantryListSorting(Integer favGroupId[], Integer priceSample);
+    void setPantryListSorting(Integer productIds[], Integer pantryListId);
 }

@@ -36,7 +36,7 @@ public interface SalesRepCartPresentor {
     }
 
     interface OnCartCountCompleted {
-        void onCartCountSuccessfully(Integer count,Double point);
+        void onCartCountSuccessfully(Integer count,Double totalValue);
     }
 
     interface OnAddressCompleted {

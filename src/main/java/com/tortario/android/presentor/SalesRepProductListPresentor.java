@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * getProductPantryList takes favGroupId first and pageNumber as an Integer. setPantryListSorting
- * takes a primitive int priceSample, while getProductPantryList takes a boxed Integer.
+ * takes a primitive int position, while getProductPantryList takes a boxed Integer priceSample.
  */
 public interface SalesRepProductListPresentor {
     /**
@@ -79,7 +79,7 @@ public interface SalesRepProductListPresentor {
     void getProductPantryList(Integer favGroupId, String size, int customerId, int spinneritempos, Integer priceSample, Integer pageNumber);
 
     //set sort order
-    void setPantryListSorting(Integer favGroupId[],  int priceSample);
+    void setPantryListSorting(Integer productIds[],  int position);
 
     //calculate cart value text
     void calculateCartValueText(ArrayList<Double> lineTotalInclTax);

@@ -6,7 +6,7 @@ import com.tortario.android.model.ProductCategoriesReponse;
 public interface CategoryView {
     void setAdapter(CategoriesAdapter categoriesAdapter);
 
-    void getCount(Integer integer);
+    void getCount(Integer count);
 
     void onSelectSubCategory(ProductCategoriesReponse.Result model, String isAlphabetical);
 

@@ -7,5 +7,5 @@ public interface ChangePasswordView {
     /**
      * Takes the EditText itself so the error lands on that exact field.
      */
-    void setError(EditText editText, String type);
+    void setError(EditText editText, String error);
 }

@@ -19,7 +19,7 @@ public interface CustomerView {
 
     void hideProgress();
 
-    void searchCustomerList(String s);
+    void searchCustomerList(String searchText);
 
     void goDefaultPantry(GetRepCustomerResponse.Customer response);
 

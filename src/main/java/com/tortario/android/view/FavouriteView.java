@@ -17,7 +17,7 @@ public interface FavouriteView {
     /**
      * id is boxed and may be null; check it before unboxing.
      */
-    void onSelectFavList(Integer id, String is);
+    void onSelectFavList(Integer id, String pantryListName);
 
     /**
      * Deletion success and failure are separate methods, so implementers must handle both.

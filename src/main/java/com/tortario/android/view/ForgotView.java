@@ -11,7 +11,7 @@ public interface ForgotView {
     /**
      * Both the EditText and its TextInputLayout are passed, so the error can be shown on either.
      */
-    void showError(EditText editText, String type, TextInputLayout inputLayout);
+    void showError(EditText editText, String error, TextInputLayout inputLayout);
     void noInternet();
 
     void showProgress();

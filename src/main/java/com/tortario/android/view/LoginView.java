@@ -6,12 +6,12 @@ import android.widget.EditText;
 public interface LoginView {
 
     /**
-     * goNext carries isValidUser, but goNextSalesRep takes only the session id and has no such
+     * goNext carries isValidUser, but goNextSalesRep takes only the user id and has no such
      * flag.
      */
-    void goNext(String sessionId, boolean isValidUser);
+    void goNext(String userId, boolean isValidUser);
 
-    void goNextSalesRep(String sessionId);
+    void goNextSalesRep(String userId);
 
     void showLoginMessage(String msg);
 

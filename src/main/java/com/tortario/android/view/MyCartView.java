@@ -12,14 +12,14 @@ public interface MyCartView {
     /**
      * total is boxed and may be null; check it before formatting.
      */
-    void setAdapter(GetAllCartItemsListAdapter adapter, List<GetTempCartItemsResponse.CartItem> getCartItems, Double total, ArrayList<String> imagePath);
+    void setAdapter(GetAllCartItemsListAdapter adapter, List<GetTempCartItemsResponse.CartItem> cartItems, Double total, ArrayList<String> imagePath);
 
     void setValue(int position, GetTempCartItemsResponse.CartItem responseItem);
 
     /**
-     * page and marginpercent are boxed Floats and may be null.
+     * totalAmount and marginpercent are boxed Floats and may be null.
      */
-    void getCount(Integer size, Float page, Float marginpercent);
+    void getCount(Integer count, Float totalAmount, Float marginpercent);
 
     void showMessage(String message);
 
@@ -45,7 +45,7 @@ public interface MyCartView {
 
     void showCartQuantityPopUp(GetTempCartItemsResponse.CartItem productCartItem, Integer quantity, Double price, int position, Boolean isSpecial);
 
-    void deleteItem(Integer size);
+    void deleteItem(Integer position);
 
     /**
      * The order differs from showCartQuantityPopUp: tiredPrice is second and position is last, so

@@ -18,5 +18,5 @@ public interface ProfileView
      */
     void callConnect(String callNumber,Dialog dialog);
     void sendEmail(String emailAddress,Dialog dialog);
-    void getMessageDetail(String MessageId);
+    void getMessageDetail(String message);
 }

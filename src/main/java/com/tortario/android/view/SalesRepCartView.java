@@ -29,15 +29,15 @@ public interface SalesRepCartView
 
     void setAdapter(SalesRepCartAdapter adapter, Double total, ArrayList<String> list);
 
-    void updateCartValue(ArrayList<Double> sumAvailAmount);
+    void updateCartValue(ArrayList<Double> lineTotals);
 
-    void updateCartValueText(String MSRP);
+    void updateCartValueText(String text);
 
     void setErrorMessage(String message);
 
     void setNoData(String message);
 
-    void onUpdateCartValue(Double aDouble);
+    void onUpdateCartValue(Double total);
 
     void noInternet();
 
@@ -50,7 +50,7 @@ public interface SalesRepCartView
     /**
      * eaUnits is a Double here, not an Integer. isLimitedStock is boxed and may be null.
      */
-    void updateCartProductItem(GetTempCartItemsResponse.CartItem cartItem, float v, Integer units,
+    void updateCartProductItem(GetTempCartItemsResponse.CartItem cartItem, float unitPrice, Integer units,
                                Double eaUnits, boolean scheduleDate,
                                int position, Boolean isLimitedStock);
 

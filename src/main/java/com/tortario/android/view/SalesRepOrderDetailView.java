@@ -6,9 +6,9 @@ public interface SalesRepOrderDetailView
 {
     void setAdapter(SalesRepOrderDetailAdapter adapter);
     /**
-     * Both count and couponValue are boxed and may be null.
+     * Both count and totalValue are boxed and may be null.
      */
-    void getCount(Integer count, Double couponValue);
+    void getCount(Integer count, Double totalValue);
 
     void showMessage(String message);
 

@@ -11,9 +11,9 @@ public interface SalesRepOrderHistoryView
     void hideProgress();
 
     /**
-     * Receives a numeric id together with a separate String OrderId.
+     * Receives a numeric id together with a separate String orderNumber.
      */
-    void goDetail(Integer id ,String OrderId);
+    void goDetail(Integer id ,String orderNumber);
 
     void errorMessage(String error);
 

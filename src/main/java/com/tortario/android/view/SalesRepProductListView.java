@@ -57,9 +57,9 @@ public interface SalesRepProductListView
 
     void onSelectProduct(Integer prodId);
 
-    void updateCartValue(ArrayList<Double> avgMargin);
+    void updateCartValue(ArrayList<Double> lineTotals);
 
-    void updateCartValueText(String values);
+    void updateCartValueText(String text);
 
     void addToFavList(GetProductListResponse.Product product, int position);
 
@@ -88,7 +88,7 @@ public interface SalesRepProductListView
 
     void samePantryExist(String message);
 
-    void showPantryMessage(String s);
+    void showPantryMessage(String message);
 
     /**
      * The filter list is passed alongside its adapter.

@@ -11,7 +11,7 @@ public interface SalesRepSearchProductView
 
     void hideProgress();
 
-    void showMessage(String s);
+    void showMessage(String message);
 
     void incrementPage();
 
