@@ -41,7 +41,7 @@ public interface GetProductListInteractor {
     /**
      * Takes no request parameter.
      */
-    void getFilter(Activity mActivity, ProductListPresenter.OnComplete productListPresentor);
+    void getFilter(Activity mActivity, ProductListPresenter.OnComplete onComplete);
 
     void sendItemEnquiy(Activity mActivity, SendItemEnquiryParam params, ProductListPresenter.OnSendEnquiryCompleted onComplete);
 

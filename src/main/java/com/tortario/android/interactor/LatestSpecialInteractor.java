@@ -21,7 +21,7 @@ public interface LatestSpecialInteractor {
 
     void addProductToCart(final Activity activityContext, AddProductToCartParam addProductToCartParam, LatestSpecialPresentor.OnCompleteProductSuccessfully onCompleteProductSuccessfully);
 
-    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToCartParam, LatestSpecialPresentor.OnCompleteProductSuccessfully onCompleteProductSuccessfully);
+    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToFavParam, LatestSpecialPresentor.OnCompleteProductSuccessfully onCompleteProductSuccessfully);
 
     /**
      * productId is a boxed Integer, so the signature admits null.

@@ -32,9 +32,9 @@ public interface MyCartInteractor {
      * placeOrder and saveOrder take the same PlaceOrderParam and differ only in the callback type
      * that receives the result.
      */
-    void placeOrder(final Activity activityContext, PlaceOrderParam placeOrderParam, MyCartPresentor.OnOrderPlaceSuccessfully onGetCartListItems);
+    void placeOrder(final Activity activityContext, PlaceOrderParam placeOrderParam, MyCartPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully);
 
-    void getSavedOrder(final Activity activityContext, GetOrderDetailsParam orderDetailsMode, MyCartPresentor.OnGetSavedOrderCompleted onGetOrderHistoryCompleted);
+    void getSavedOrder(final Activity activityContext, GetOrderDetailsParam orderDetailsParam, MyCartPresentor.OnGetSavedOrderCompleted onGetSavedOrderCompleted);
 
     void saveOrder(final Activity activityContext, PlaceOrderParam placeOrderParam, MyCartPresentor.OnSaveOrderCompleted onSaveOrderCompleted);
 

@@ -9,7 +9,7 @@ import com.tortario.android.presentor.OrderDetailPresentor;
 
 public interface OrderDetailInteractor {
 
-    void getOrderDetail(final Activity activityContext, GetOrderDetailParam getTempCartItemsParam, OrderDetailPresentor.OnGetCartListItems onGetCartListItems);
+    void getOrderDetail(final Activity activityContext, GetOrderDetailParam orderDetailParam, OrderDetailPresentor.OnGetCartListItems onGetCartListItems);
 
     void getCartCount(final Activity activityContext, GetCartCountParam getCartCountParam, OrderDetailPresentor.OnCartCountCompleted onCartCountCompleted);
 
@@ -17,5 +17,5 @@ public interface OrderDetailInteractor {
      * Takes ReorderParam, as amendSavedOrder does; the result comes back through
      * OnOrderPlaceSuccessfully.
      */
-    void reOrder(final Activity activityContext, ReorderParam reorderParam, OrderDetailPresentor.OnOrderPlaceSuccessfully onGetCartListItems);
+    void reOrder(final Activity activityContext, ReorderParam reorderParam, OrderDetailPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully);
 }

@@ -11,6 +11,6 @@ public interface OrderHistoryInteractor {
     /**
      * Results arrive only through OnGetOrderHistoryCompleted; nothing is returned.
      */
-    void getOrderHistory(final Activity activityContext, GetOrderHistoryParam getTempCartItemsParam, OrderHistoryPresentor.OnGetOrderHistoryCompleted onGetOrderHistoryCompleted);
+    void getOrderHistory(final Activity activityContext, GetOrderHistoryParam getOrderHistoryParam, OrderHistoryPresentor.OnGetOrderHistoryCompleted onGetOrderHistoryCompleted);
 
 }

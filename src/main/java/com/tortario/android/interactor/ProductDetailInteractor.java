@@ -14,7 +14,7 @@ import com.tortario.android.presentor.ProductListPresenter;
 
 public interface ProductDetailInteractor {
 
-    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToCartParam, ProductDetailPresenter.OnComplete onComplete);
+    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToFavParam, ProductDetailPresenter.OnComplete onComplete);
 
     /**
      * productId is a boxed Integer, so the signature admits null.
@@ -37,7 +37,7 @@ public interface ProductDetailInteractor {
      */
     void sendItemEnquiy(final Activity activityContext, SendItemEnquiryParam sendItemEnquiryParam, ProductListPresenter.OnSendEnquiryCompleted onComplete);
 
-    void getProductDetail(final Activity activityContext, GetProductDetailParam productDetailParam, ProductDetailPresenter.GetProductDetailOnComplete productDetail);
+    void getProductDetail(final Activity activityContext, GetProductDetailParam productDetailParam, ProductDetailPresenter.GetProductDetailOnComplete onComplete);
 
 
 

@@ -29,9 +29,6 @@ public interface SalesRepCartInteractor {
 
     void updateProductToCart(final Activity activityContext, UpdateCartItemParam updateCartItemParam, SalesRepCartPresentor.OnUpdateCartItem onUpdateCartItem);
 
-    /**
-     * The result arrives through OnOrderPlaceSuccessfully, whatever the parameter name says.
-     */
-    void placeOrder(final Activity activityContext, PlaceOrderParam placeOrderParam, SalesRepCartPresentor.OnOrderPlaceSuccessfully onGetCartListItems);
+    void placeOrder(final Activity activityContext, PlaceOrderParam placeOrderParam, SalesRepCartPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully);
 
 }

@@ -11,14 +11,14 @@ import com.tortario.android.presentor.SideViewListPresentor;
 
 public interface SalesRepOrderDetailInteractor {
 
-    void getOrderDetail(final Activity activityContext, GetOrderDetailParam getTempCartItemsParam, SalesRepOrderDetailPresentor.OnGetCartListItems onGetCartListItems);
+    void getOrderDetail(final Activity activityContext, GetOrderDetailParam getOrderDetailParam, SalesRepOrderDetailPresentor.OnGetCartListItems onGetCartListItems);
 
     void getCartCount(final Activity activityContext, GetCartCountParam getCartCountParam, SalesRepOrderDetailPresentor.OnCartCountCompleted onCartCountCompleted);
 
     /**
      * Takes ReorderParam; the result arrives through OnOrderPlaceSuccessfully.
      */
-    void reOrder(final Activity activityContext, ReorderParam reorderParam, SalesRepOrderDetailPresentor.OnOrderPlaceSuccessfully onGetCartListItems);
+    void reOrder(final Activity activityContext, ReorderParam reorderParam, SalesRepOrderDetailPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully);
 
     /**
      * The callback type comes from SideViewListPresentor, so a change to

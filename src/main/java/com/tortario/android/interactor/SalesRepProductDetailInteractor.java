@@ -15,7 +15,7 @@ public interface SalesRepProductDetailInteractor {
 
     void getCartCount(final Activity activityContext, GetCartCountParam getCartCountParam, SalesRepProductDetailPresenter.OnCartCountCompleted onCartCountCompleted);
 
-    void getProductDetail(final Activity activityContext, GetProductDetailParam productDetailParam, SalesRepProductDetailPresenter.GetProductDetailOnComplete productDetail);
+    void getProductDetail(final Activity activityContext, GetProductDetailParam productDetailParam, SalesRepProductDetailPresenter.GetProductDetailOnComplete onComplete);
 
     /**
      * Takes the concrete SalesRepProductDetailPresentorImpl rather than a presenter interface, so

@@ -29,9 +29,9 @@ public interface SalesRepProductListInteractor {
     /**
      * Takes no request parameter.
      */
-    void getFilter(Activity mActivity, SalesRepProductListPresentor.OnComplete productListPresentor);
+    void getFilter(Activity mActivity, SalesRepProductListPresentor.OnComplete onComplete);
 
-    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToCartParam, SalesRepProductListPresentor.OnComplete onComplete);
+    void addProductToFavList(final Activity activityContext, AddProductToFavParam addProductToFavParam, SalesRepProductListPresentor.OnComplete onComplete);
 
     /**
      * productId is a boxed Integer, so the signature admits null.

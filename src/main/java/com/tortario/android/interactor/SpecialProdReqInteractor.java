@@ -9,5 +9,5 @@ public interface SpecialProdReqInteractor {
     /**
      * The outcome is reported only through OnSucessFully; nothing is returned.
      */
-    void sendSplProdReq(Activity mActivity, SendSpecialProductRequestParam params, SpecialProdReqPresentor.OnSucessFully isSuccessFully);
+    void sendSplProdReq(Activity mActivity, SendSpecialProductRequestParam params, SpecialProdReqPresentor.OnSucessFully onSucessFully);
 }

@@ -157,8 +157,8 @@ public class GetProductListInteractorImpl implements GetProductListInteractor {
     }
 
     @Override
-    public void addUpdateFavourite(Activity activity, AddUpdatePantryListParam addProductToFavParam, final ProductListPresenter.OnComplete onComplete) {
-        RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class).addUpdateFavouriteList(addProductToFavParam, new Callback<AddUpdateFavouriteListResponse>() {
+    public void addUpdateFavourite(Activity activity, AddUpdatePantryListParam addUpdatePantryListParam, final ProductListPresenter.OnComplete onComplete) {
+        RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class).addUpdateFavouriteList(addUpdatePantryListParam, new Callback<AddUpdateFavouriteListResponse>() {
             @Override
             public void success(AddUpdateFavouriteListResponse addUpdateFavouriteListResponse, Response response) {
                 if (addUpdateFavouriteListResponse.getResponseCode().contains("200")) {

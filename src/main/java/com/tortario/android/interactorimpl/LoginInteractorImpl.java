@@ -74,23 +74,23 @@ public class LoginInteractorImpl implements LoginInteractor {
     }
 
     @Override
-    public void getCustomerFeature(final Activity activity, GetCustomerFeature getCustomerFeature, final LoginPresentor.OnLoginResponse response) {
+    public void getCustomerFeature(final Activity activity, GetCustomerFeature getCustomerFeature, final LoginPresentor.OnLoginResponse onLoginResponse) {
 
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
                 .getCustomerFeature(getCustomerFeature, new Callback<GetCustomerFeatureResponse>() {
                     @Override
-                    public void success(GetCustomerFeatureResponse getCustomerFeatureResponse, Response response1) {
+                    public void success(GetCustomerFeatureResponse getCustomerFeatureResponse, Response response) {
                         if (getCustomerFeatureResponse.getResponseCode().equals("200")) {
                             Utilities.getInstance(activity).writeObjectOnSharedPreference("PEOPLE_PREFERENCES", getCustomerFeatureResponse, PreferenceHandler.KEY_CUSTOMER_FAETURE);
-                            response.onSuceess(getCustomerFeatureResponse);
+                            onLoginResponse.onSuceess(getCustomerFeatureResponse);
                         } else {
-                            response.onFail(activity.getString(R.string.server_error));
+                            onLoginResponse.onFail(activity.getString(R.string.server_error));
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        response.onFail(activity.getString(R.string.server_error));
+                        onLoginResponse.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -43,13 +43,13 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                 .create(ApiEndpointInterface.class);
         apiInterface.getTempCartItems(param, new Callback<GetTempCartItemsResponse>() {
             @Override
-            public void success(GetTempCartItemsResponse getTempCartItems, Response response) {
+            public void success(GetTempCartItemsResponse getTempCartItemsResponse, Response response) {
                 // The checks short-circuit left to right, so getCartItems() is never called on a
                 // null result.
-                if (getTempCartItems.getResult()!=null && getTempCartItems.getResult().getCartItems() != null && getTempCartItems.getResult().getCartItems().size() > 0) {
-                    onGetCartListItems.onSuccesfully(getTempCartItems.getResult().getCartItems(),getTempCartItems.getResult().getCartTotal());
+                if (getTempCartItemsResponse.getResult()!=null && getTempCartItemsResponse.getResult().getCartItems() != null && getTempCartItemsResponse.getResult().getCartItems().size() > 0) {
+                    onGetCartListItems.onSuccesfully(getTempCartItemsResponse.getResult().getCartItems(),getTempCartItemsResponse.getResult().getCartTotal());
                 } else {
-                    onGetCartListItems.onFail(getTempCartItems.getMessage());
+                    onGetCartListItems.onFail(getTempCartItemsResponse.getMessage());
                 }
             }
 
@@ -72,12 +72,12 @@ public class MyCartInteractorImpl implements MyCartInteractor {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).placeOrder(param, new Callback<PlaceOrderResponse>() {
             @Override
-            public void success(PlaceOrderResponse getTempCartItems, Response response) {
+            public void success(PlaceOrderResponse placeOrderResponse, Response response) {
                 // Any response code that contains "200" counts as success here.
-                if (getTempCartItems.getResponseCode().contains("200")) {
-                    onOrderPlaceSuccessfully.onPlaceOrderSuccessfully(activity.getString(R.string.msg_order_place) + " " + getTempCartItems.getResult().getOrderID());
+                if (placeOrderResponse.getResponseCode().contains("200")) {
+                    onOrderPlaceSuccessfully.onPlaceOrderSuccessfully(activity.getString(R.string.msg_order_place) + " " + placeOrderResponse.getResult().getOrderID());
                 } else {
-                    onOrderPlaceSuccessfully.onPlaceOrderFail(getTempCartItems.getMessage());
+                    onOrderPlaceSuccessfully.onPlaceOrderFail(placeOrderResponse.getMessage());
                 }
             }
 
@@ -121,12 +121,12 @@ public class MyCartInteractorImpl implements MyCartInteractor {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).placeOrder(placeOrderParam, new Callback<PlaceOrderResponse>() {
             @Override
-            public void success(PlaceOrderResponse getTempCartItems, Response response) {
+            public void success(PlaceOrderResponse placeOrderResponse, Response response) {
                 // Unlike placeOrder, this requires the response code to equal "200" exactly.
-                if (getTempCartItems.getResponseCode().equals("200")) {
-                    onSaveOrderCompleted.onSaveOrderSucessfully(getTempCartItems.getMessage());
+                if (placeOrderResponse.getResponseCode().equals("200")) {
+                    onSaveOrderCompleted.onSaveOrderSucessfully(placeOrderResponse.getMessage());
                 } else {
-                    onSaveOrderCompleted.onSaveOrderFail(getTempCartItems.getMessage());
+                    onSaveOrderCompleted.onSaveOrderFail(placeOrderResponse.getMessage());
                 }
             }
 
@@ -147,11 +147,11 @@ public class MyCartInteractorImpl implements MyCartInteractor {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).updateCartItem(updateCartItemParam, new Callback<UpdateCartResponse>() {
             @Override
-            public void success(UpdateCartResponse getTempCartItems, Response response) {
-                if (getTempCartItems.getResponseCode().contains("200")) {
+            public void success(UpdateCartResponse updateCartResponse, Response response) {
+                if (updateCartResponse.getResponseCode().contains("200")) {
                     onUpdateCartItem.onUpdateItem();
                 } else {
-                    onUpdateCartItem.onUpdateFailCartItem(getTempCartItems.getMessage());
+                    onUpdateCartItem.onUpdateFailCartItem(updateCartResponse.getMessage());
                 }
             }
 
@@ -172,11 +172,11 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                 .create(ApiEndpointInterface.class).getCustomerAddresses(
                 new Callback<GetCustomerAddressesResponse>() {
                     @Override
-                    public void success(GetCustomerAddressesResponse getTempCartItems, Response response) {
-                        if (getTempCartItems.getResult() != null && getTempCartItems.getResult().size() > 0) {
-                            onGetAddressesCompleted.onGetAddressSuccessfully(getTempCartItems.getResult());
+                    public void success(GetCustomerAddressesResponse getCustomerAddressesResponse, Response response) {
+                        if (getCustomerAddressesResponse.getResult() != null && getCustomerAddressesResponse.getResult().size() > 0) {
+                            onGetAddressesCompleted.onGetAddressSuccessfully(getCustomerAddressesResponse.getResult());
                         } else {
-                            onGetAddressesCompleted.onGetAddressFail(getTempCartItems.getMessage());
+                            onGetAddressesCompleted.onGetAddressFail(getCustomerAddressesResponse.getMessage());
                         }
 
                     }
@@ -221,20 +221,20 @@ public class MyCartInteractorImpl implements MyCartInteractor {
      * at all.
      */
     @Override
-    public void getSavedOrder(Activity activity, GetOrderDetailsParam orderDetailsParam, final MyCartPresentor.OnGetSavedOrderCompleted saveOrderCompleted) {
+    public void getSavedOrder(Activity activity, GetOrderDetailsParam orderDetailsParam, final MyCartPresentor.OnGetSavedOrderCompleted onGetSavedOrderCompleted) {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).getSavedOrder(orderDetailsParam,
                 new Callback<GetOrderDetailsResponse>() {
                     @Override
                     public void success(GetOrderDetailsResponse getOrderDetailsResponse, Response response) {
                         if (getOrderDetailsResponse.getResult() != null && getOrderDetailsResponse.getResult().size() > 0) {
-                            saveOrderCompleted.onGetSavedOrderSuccessfully(getOrderDetailsResponse.getResult());
+                            onGetSavedOrderCompleted.onGetSavedOrderSuccessfully(getOrderDetailsResponse.getResult());
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        saveOrderCompleted.onGetSavedOrderFail(activity.getString(R.string.server_error));
+                        onGetSavedOrderCompleted.onGetSavedOrderFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -30,13 +30,13 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
                 .create(ApiEndpointInterface.class);
         apiInterface.getOrderDeatil(orderDetailParam, new Callback<GetOrderDetailResponse>() {
             @Override
-            public void success(GetOrderDetailResponse getTempCartItems, Response response) {
+            public void success(GetOrderDetailResponse getOrderDetailResponse, Response response) {
                 // A null or empty item list goes to onFail with the server message. This is the
                 // same listener method that network errors use below.
-                if (getTempCartItems.getResult() != null && getTempCartItems.getResult().size() > 0) {
-                    onGetCartListItems.onSuccesfully(getTempCartItems.getResult());
+                if (getOrderDetailResponse.getResult() != null && getOrderDetailResponse.getResult().size() > 0) {
+                    onGetCartListItems.onSuccesfully(getOrderDetailResponse.getResult());
                 } else {
-                    onGetCartListItems.onFail(getTempCartItems.getMessage());
+                    onGetCartListItems.onFail(getOrderDetailResponse.getMessage());
                 }
             }
 
@@ -52,21 +52,21 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
      * code is not consulted.
      */
     @Override
-    public void reOrder(final Activity activity, ReorderParam reorderParam, final OrderDetailPresentor.OnOrderPlaceSuccessfully onGetCartListItems) {
+    public void reOrder(final Activity activity, ReorderParam reorderParam, final OrderDetailPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully) {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).reOrder(reorderParam, new Callback<ReorderResponse>() {
             @Override
-            public void success(ReorderResponse getTempCartItems, Response response) {
-                if (getTempCartItems.getMessage().equals("Success")) {
-                    onGetCartListItems.onPlaceOrderSuccessfully();
+            public void success(ReorderResponse reorderResponse, Response response) {
+                if (reorderResponse.getMessage().equals("Success")) {
+                    onOrderPlaceSuccessfully.onPlaceOrderSuccessfully();
                 } else {
-                    onGetCartListItems.onPlaceOrderFail(getTempCartItems.getMessage());
+                    onOrderPlaceSuccessfully.onPlaceOrderFail(reorderResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                onGetCartListItems.onPlaceOrderFail(activity.getString(R.string.server_error));
+                onOrderPlaceSuccessfully.onPlaceOrderFail(activity.getString(R.string.server_error));
             }
         });
     }

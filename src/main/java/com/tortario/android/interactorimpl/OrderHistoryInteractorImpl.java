@@ -22,21 +22,21 @@ public class OrderHistoryInteractorImpl implements OrderHistoryInteractor {
      * way.
      */
     @Override
-    public void getOrderHistory(final Activity activity, GetOrderHistoryParam getOrderHistoryParam, final OrderHistoryPresentor.OnGetOrderHistoryCompleted onLoginCompleted) {
+    public void getOrderHistory(final Activity activity, GetOrderHistoryParam getOrderHistoryParam, final OrderHistoryPresentor.OnGetOrderHistoryCompleted onGetOrderHistoryCompleted) {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).getOrderHistory(getOrderHistoryParam, new Callback<GetOrderHistoryResponse>() {
             @Override
             public void success(GetOrderHistoryResponse getOrderHistoryResponse, Response response) {
                 if (getOrderHistoryResponse.getResult() != null && getOrderHistoryResponse.getResult().size() > 0) {
-                    onLoginCompleted.onGetOrderHistorySucessfully(getOrderHistoryResponse.getResult());
+                    onGetOrderHistoryCompleted.onGetOrderHistorySucessfully(getOrderHistoryResponse.getResult());
                 } else {
-                    onLoginCompleted.onGetOrderHistoryFail(getOrderHistoryResponse.getMessage());
+                    onGetOrderHistoryCompleted.onGetOrderHistoryFail(getOrderHistoryResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                onLoginCompleted.onGetOrderHistoryFail(activity.getString(R.string.server_error));
+                onGetOrderHistoryCompleted.onGetOrderHistoryFail(activity.getString(R.string.server_error));
             }
         });
     }

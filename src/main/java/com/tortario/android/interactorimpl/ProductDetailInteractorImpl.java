@@ -164,16 +164,16 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
      * pass the server message through.
      */
     @Override
-    public void addSpecialPrice(Activity activity, AddSpecialPriceParam addSpecialPriceParam, final ProductDetailPresenter.OnAddSpecialPriceCompleted salesRepProductDetailPresentor) {
+    public void addSpecialPrice(Activity activity, AddSpecialPriceParam addSpecialPriceParam, final ProductDetailPresenter.OnAddSpecialPriceCompleted onAddSpecialPriceCompleted) {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/")
                 .create(ApiEndpointInterface.class).addSpecialPrice(addSpecialPriceParam,
                 new Callback<AddSpecialPriceResponse>() {
                     @Override
                     public void success(AddSpecialPriceResponse addSpecialPriceResponse, Response response) {
                         if (addSpecialPriceResponse.getResponseCode().equals("200")) {
-                            salesRepProductDetailPresentor.onAddSpecialPriceSuccess(addSpecialPriceResponse.getMessage());
+                            onAddSpecialPriceCompleted.onAddSpecialPriceSuccess(addSpecialPriceResponse.getMessage());
                         } else {
-                            salesRepProductDetailPresentor.onAddSpecialPriceFail(addSpecialPriceResponse.getMessage());
+                            onAddSpecialPriceCompleted.onAddSpecialPriceFail(addSpecialPriceResponse.getMessage());
                         }
                     }
 

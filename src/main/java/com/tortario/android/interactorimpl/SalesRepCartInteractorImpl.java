@@ -119,20 +119,20 @@ public class SalesRepCartInteractorImpl implements SalesRepCartInteractor {
     }
 
     @Override
-    public void placeOrder(final Activity activity, PlaceOrderParam placeOrderParam, final SalesRepCartPresentor.OnOrderPlaceSuccessfully onGetCartListItems) {
+    public void placeOrder(final Activity activity, PlaceOrderParam placeOrderParam, final SalesRepCartPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully) {
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
                 .placeOrder(placeOrderParam, new Callback<PlaceOrderResponse>() {
                     @Override
                     public void success(PlaceOrderResponse placeOrderResponse, Response response) {
                         if (placeOrderResponse.getResponseCode().contains("200"))
-                            onGetCartListItems.onPlaceOrderSuccessfully(activity.getString(R.string.msg_order_place) + " " + placeOrderResponse.getResult().getOrderID());
+                            onOrderPlaceSuccessfully.onPlaceOrderSuccessfully(activity.getString(R.string.msg_order_place) + " " + placeOrderResponse.getResult().getOrderID());
                         else
-                            onGetCartListItems.onPlaceOrderFail(placeOrderResponse.getMessage());
+                            onOrderPlaceSuccessfully.onPlaceOrderFail(placeOrderResponse.getMessage());
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        onGetCartListItems.onPlaceOrderFail(activity.getString(R.string.server_error));
+                        onOrderPlaceSuccessfully.onPlaceOrderFail(activity.getString(R.string.server_error));
                     }
                 });
     }

@@ -58,20 +58,20 @@ public class SalesRepOrderDetailInteractorImpl implements SalesRepOrderDetailInt
     }
 
     @Override
-    public void reOrder(final Activity activity, ReorderParam reorderParam, final SalesRepOrderDetailPresentor.OnOrderPlaceSuccessfully onGetCartListItems) {
+    public void reOrder(final Activity activity, ReorderParam reorderParam, final SalesRepOrderDetailPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully) {
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
                 .reOrder(reorderParam, new Callback<ReorderResponse>() {
                     @Override
                     public void success(ReorderResponse reorderResponse, Response response) {
                         if (reorderResponse.getMessage().equals("Success"))
-                            onGetCartListItems.onPlaceOrderSuccessfully();
+                            onOrderPlaceSuccessfully.onPlaceOrderSuccessfully();
                         else
-                            onGetCartListItems.onPlaceOrderFail(reorderResponse.getMessage());
+                            onOrderPlaceSuccessfully.onPlaceOrderFail(reorderResponse.getMessage());
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        onGetCartListItems.onPlaceOrderFail(activity.getString(R.string.server_error));
+                        onOrderPlaceSuccessfully.onPlaceOrderFail(activity.getString(R.string.server_error));
                     }
                 });
     }

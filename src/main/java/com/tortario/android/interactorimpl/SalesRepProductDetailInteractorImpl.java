@@ -61,21 +61,21 @@ public class SalesRepProductDetailInteractorImpl implements SalesRepProductDetai
     }
 
     @Override
-    public void getProductDetail(final Activity activity, GetProductDetailParam productDetailParam, final SalesRepProductDetailPresenter.GetProductDetailOnComplete productDetail) {
+    public void getProductDetail(final Activity activity, GetProductDetailParam productDetailParam, final SalesRepProductDetailPresenter.GetProductDetailOnComplete onComplete) {
         RetroUtils.getHostAdapter(activity, "https://api.shop.example/service/").create(ApiEndpointInterface.class)
                 .getProductDetail(productDetailParam, new Callback<GetProductDetailResponse>() {
                     @Override
                     public void success(GetProductDetailResponse getProductDetailResponse, Response response) {
                         if (getProductDetailResponse.getResult() != null && getProductDetailResponse.getResult().getProduct() != null) {
-                            productDetail.onGetProductDetailSuccess(getProductDetailResponse.getResult());
+                            onComplete.onGetProductDetailSuccess(getProductDetailResponse.getResult());
                         } else {
-                            productDetail.onGetProductDetailFail(getProductDetailResponse.getMessage());
+                            onComplete.onGetProductDetailFail(getProductDetailResponse.getMessage());
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        productDetail.onGetProductDetailFail(activity.getString(R.string.server_error));
+                        onComplete.onGetProductDetailFail(activity.getString(R.string.server_error));
                     }
                 });
     }

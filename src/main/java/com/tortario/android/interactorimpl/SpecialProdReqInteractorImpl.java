@@ -17,20 +17,20 @@ import retrofit.client.Response;
 public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
 
     @Override
-    public void sendSplProdReq(final Activity activity, SendSpecialProductRequestParam params, final SpecialProdReqPresentor.OnSucessFully isSuccessFully) {
+    public void sendSplProdReq(final Activity activity, SendSpecialProductRequestParam params, final SpecialProdReqPresentor.OnSucessFully onSucessFully) {
         RetroUtils.getHostAdapter(activity, "https://api.ordering.example/service/").create(ApiEndpointInterface.class)
                 .sendSpecialProductRequest(params, new Callback<SendSpecialProductRequestResponse>() {
                     @Override
                     public void success(SendSpecialProductRequestResponse sendSpecialProductRequestResponse, Response response) {
                         if ("200".equals(sendSpecialProductRequestResponse.getResponseCode()))
-                            isSuccessFully.onSuccess(sendSpecialProductRequestResponse.getMessage());
+                            onSucessFully.onSuccess(sendSpecialProductRequestResponse.getMessage());
                         else
-                            isSuccessFully.onFail(sendSpecialProductRequestResponse.getMessage());
+                            onSucessFully.onFail(sendSpecialProductRequestResponse.getMessage());
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        isSuccessFully.onFail(activity.getString(R.string.server_error));
+                        onSucessFully.onFail(activity.getString(R.string.server_error));
                     }
                 });
     }
