@@ -1,4 +1,4 @@
-// Backend stand-in for local runs and tests: adding to the open cart and counting it (the other cart routes: cart/order area).
+// Backend stand-in for local runs and tests: adding to the open cart and counting it (the other cart routes are in OrderRoutes).
 package shopbackend;
 
 import com.google.gson.JsonArray;

@@ -160,20 +160,20 @@ public final class OrderRoutes {
         String customerId = CatalogueRoutes.customerId(c);
         JsonArray carts = Json.array(c.db(), "carts");
         for (JsonElement e : order.getAsJsonArray("Lines")) {
-            JsonObject l = e.getAsJsonObject();
-            if (products != null && !products.contains(l.get("ProductID"))) continue;
-            JsonObject product = Json.find(Json.array(c.db(), "products"), "ProductID", l.get("ProductID"));
+            JsonObject orderLine = e.getAsJsonObject();
+            if (products != null && !products.contains(orderLine.get("ProductID"))) continue;
+            JsonObject product = Json.find(Json.array(c.db(), "products"), "ProductID", orderLine.get("ProductID"));
             JsonObject line = null;
             for (JsonElement x : cart(c))
-                if (Json.str(x.getAsJsonObject(), "ProductID").equals(Json.str(l, "ProductID")) && Json.str(x.getAsJsonObject(), "UnitId").equals(Json.str(l, "UnitId")))
+                if (Json.str(x.getAsJsonObject(), "ProductID").equals(Json.str(orderLine, "ProductID")) && Json.str(x.getAsJsonObject(), "UnitId").equals(Json.str(orderLine, "UnitId")))
                     line = x.getAsJsonObject();
             if (line == null) {
                 carts.add(line = Json.obj("CartItemID", Json.nextId(carts, "CartItemID"), "CartID", Integer.parseInt(customerId),
-                        "CustomerID", Integer.parseInt(customerId), "ProductID", l.get("ProductID"), "Quantity", 0, "UnitId", l.get("UnitId"),
-                        "IsSpecialPrice", l.get("IsSpecialPrice"), "IsSavedOrder", false));
+                        "CustomerID", Integer.parseInt(customerId), "ProductID", orderLine.get("ProductID"), "Quantity", 0, "UnitId", orderLine.get("UnitId"),
+                        "IsSpecialPrice", orderLine.get("IsSpecialPrice"), "IsSavedOrder", false));
             }
-            line.addProperty("Quantity", line.get("Quantity").getAsDouble() + l.get("Quantity").getAsDouble());
-            line.addProperty("Price", CatalogueRoutes.price(c.db(), customerId, product, Json.str(l, "UnitId")));
+            line.addProperty("Quantity", line.get("Quantity").getAsDouble() + orderLine.get("Quantity").getAsDouble());
+            line.addProperty("Price", CatalogueRoutes.price(c.db(), customerId, product, Json.str(orderLine, "UnitId")));
         }
     }
 

@@ -27,9 +27,9 @@ public final class RepOrderRoutes {
                 comments.add(Json.obj("CommentID", Json.nextId(comments, "CommentID"), "CustomerID", in.get("CustomerID"), "ProductID", in.get("ProductID"),
                         "IsProduct", in.get("IsProduct"), "IsInvoice", in.get("IsInvoice"), "CommentDescription", in.get("CommentDescription"),
                         "CreatedDate", LocalDate.now().toString()));
-                for (JsonElement l : Json.filter(Json.array(c.db(), "carts"), "CartID", Json.str(in, "CustomerID")))
-                    if (Json.str(l.getAsJsonObject(), "ProductID").equals(Json.str(in, "ProductID")))
-                        l.getAsJsonObject().add("CommentLine", in.get("CommentDescription"));
+                for (JsonElement cartLine : Json.filter(Json.array(c.db(), "carts"), "CartID", Json.str(in, "CustomerID")))
+                    if (Json.str(cartLine.getAsJsonObject(), "ProductID").equals(Json.str(in, "ProductID")))
+                        cartLine.getAsJsonObject().add("CommentLine", in.get("CommentDescription"));
             }
             return Json.ok(Json.obj("CommentID", first));
         });

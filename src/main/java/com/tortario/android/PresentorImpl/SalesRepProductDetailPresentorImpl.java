@@ -64,7 +64,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
     }
 
     @Override
-    public void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree, boolean isUrgent) {
+    public void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree, boolean alwaysApply) {
         view.showProgress();
         AddSpecialPriceParam param = new AddSpecialPriceParam();
         param.setCustomerID(customerId);
@@ -72,7 +72,7 @@ public class SalesRepProductDetailPresentorImpl implements SalesRepProductDetail
         param.setRepUserID(CommonParams.userId(activity));
         param.setPrice(unitPrice);
         param.setQuantityPerUnit(unitSize);
-        param.setAlwaysApply(isUrgent);
+        param.setAlwaysApply(alwaysApply);
         interactor.addSpecialPrice(activity, param, this);
     }
 

@@ -18,14 +18,14 @@ import java.util.List;
  * Lists profile messages. Tapping a row passes that message's text to the ProfileView.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> {
-    private List<ProfileResponse.Message> mCategoriesList;
+    private List<ProfileResponse.Message> mMessages;
     private Context mContext;
-    ProfileView categoryView;
+    ProfileView profileView;
 
-    public MessageAdapter(Context context, List<ProfileResponse.Message> mList, ProfileView categoryView) {
-        this.mCategoriesList = mList;
+    public MessageAdapter(Context context, List<ProfileResponse.Message> messages, ProfileView profileView) {
+        this.mMessages = messages;
         this.mContext = context;
-        this.categoryView = categoryView;
+        this.profileView = profileView;
     }
 
     @Override
@@ -37,14 +37,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
-        holder.mMessage.setText(mCategoriesList.get(position).getMessage());
+        holder.mMessage.setText(mMessages.get(position).getMessage());
 
         holder.llMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read when the click happens, not captured at bind time, because
                 // a bound position goes stale after rows are inserted or removed.
-                categoryView.getMessageDetail(mCategoriesList.get(holder.getAdapterPosition()).getMessage());
+                profileView.getMessageDetail(mMessages.get(holder.getAdapterPosition()).getMessage());
             }
         });
     }
@@ -52,8 +52,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Holder> 
     @Override
     public int getItemCount() {
         // A null list shows as empty instead of throwing.
-        if (mCategoriesList != null) {
-            return mCategoriesList.size();
+        if (mMessages != null) {
+            return mMessages.size();
         } else {
             return 0;
         }

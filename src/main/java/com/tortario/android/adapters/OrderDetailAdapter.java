@@ -33,7 +33,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
     private AllFeaturesResponse allFeaturesResponse;
     private GetCustomerFeatureResponse customerFeatures;
 
-    public OrderDetailAdapter(OrderDetailView notificationListView, Context context, List<GetOrderDetailResponse.Result> results) {
+    public OrderDetailAdapter(OrderDetailView orderDetailView, Context context, List<GetOrderDetailResponse.Result> results) {
         mContext = context;
         this.results = results;
     }
@@ -73,7 +73,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
             holder.txtQuantity.setText(String.valueOf(Math.round(results.get(i).getQuantity().floatValue())));
         }
 
-        holder.spinProductUnit.setText(results.get(i).getOrderUnitName().trim());
+        holder.txtUnit.setText(results.get(i).getOrderUnitName().trim());
 
         // The listener is replaced before setChecked below. Without this, restoring the checkbox
         // would fire the previous listener and write into the row this recycled holder showed
@@ -120,14 +120,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtDescription, txtPrice, txtQuantity;
-        TextView spinProductUnit;
+        TextView txtUnit;
         CheckBox chkBoxProduct;
 
         public ViewHolder(View itemView) {
             super(itemView);
             txtDescription = (TextView) itemView.findViewById(R.id.txtDescription);
             txtPrice = (TextView) itemView.findViewById(R.id.txtPrice);
-            spinProductUnit = (TextView) itemView.findViewById(R.id.txtUnit);
+            txtUnit = (TextView) itemView.findViewById(R.id.txtUnit);
             txtQuantity = (TextView) itemView.findViewById(R.id.txtQuantity);
             chkBoxProduct = (CheckBox) itemView.findViewById(R.id.chkBoxProduct);
         }

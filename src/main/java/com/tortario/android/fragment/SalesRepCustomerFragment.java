@@ -115,8 +115,8 @@ public class SalesRepCustomerFragment extends BaseFragment implements CustomerVi
     }
 
     @Override
-    public void goDefaultPantry(GetRepCustomerResponse.Customer response) {
-        goCustomerApp(response.getCustomerID(), response.getCustomerName());
+    public void goDefaultPantry(GetRepCustomerResponse.Customer customer) {
+        goCustomerApp(customer.getCustomerID(), customer.getCustomerName());
     }
 
     @Override

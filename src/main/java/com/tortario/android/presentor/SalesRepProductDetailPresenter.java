@@ -39,5 +39,5 @@ public interface SalesRepProductDetailPresenter {
      */
     void addToCart(Integer productId, float quantity, Integer unitId, double total, Integer customerId, Boolean isFree,boolean isShowLoading);
 
-    void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree,boolean isUrgent);
+    void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree,boolean alwaysApply);
 }

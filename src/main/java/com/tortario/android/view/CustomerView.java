@@ -21,7 +21,7 @@ public interface CustomerView {
 
     void searchCustomerList(String searchText);
 
-    void goDefaultPantry(GetRepCustomerResponse.Customer response);
+    void goDefaultPantry(GetRepCustomerResponse.Customer customer);
 
     void clearSearchCustomerList();
 
