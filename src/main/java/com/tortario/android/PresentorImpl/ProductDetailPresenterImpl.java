@@ -75,7 +75,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, Produ
     }
 
     @Override
-    public void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree, boolean isUrgent) {
+    public void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree, boolean alwaysApply) {
         AddSpecialPriceParam param = new AddSpecialPriceParam();
         param.setProductID(productId);
         param.setCustomerID(customerId);

@@ -50,7 +50,7 @@ public interface ProductDetailPresenter {
      * This has the same signature as SalesRepProductDetailPresenter.addSpecialPrice; quantity is
      * an Integer while unitSize is a Float.
      */
-    void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree,boolean isUrgent);
+    void addSpecialPrice(Integer customerId, Double unitPrice, Integer productId, Integer quantity, Float unitSize, boolean isFree,boolean alwaysApply);
 
     //add to fav
     void addToFavList(int prodId);
